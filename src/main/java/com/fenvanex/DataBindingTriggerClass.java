@@ -1,0 +1,7 @@
+package com.fenvanex;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

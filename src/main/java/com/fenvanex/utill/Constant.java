@@ -1,0 +1,10 @@
+package com.fenvanex.utill;
+
+public class Constant{
+
+    /**
+     * Base address for web service calls; endpoint paths are appended after the trailing slash.
+     */
+    public static String APP_URL = "https://app.community-backend.example/WebServices/";
+
+}
