@@ -22,9 +22,9 @@ public class DashboardAdapter extends CardSliderAdapter<DashBoardImagesModel> {
     private static final String TAG = DashboardAdapter.class.getSimpleName();
     Context mContext;
     ArrayList<DashBoardImagesModel> arrayList;
-    OnTapOnClickListeners clickListeners;
+    OnViewPagerClickListeners clickListeners;
 
-    public DashboardAdapter(Context mContext, ArrayList<DashBoardImagesModel> arrayList, OnTapOnClickListeners clickListeners) {
+    public DashboardAdapter(Context mContext, ArrayList<DashBoardImagesModel> arrayList, OnViewPagerClickListeners clickListeners) {
         // The slider base class gets the same list, so it and this adapter share one list
         // instance.
         super(arrayList);
@@ -50,8 +50,8 @@ public class DashboardAdapter extends CardSliderAdapter<DashBoardImagesModel> {
         return R.layout.inflate_uploaded_images_layout;
     }
 
-    public interface OnTapOnClickListeners{
-        public void onTapOnClick(AttachmentModel attachmentModel);
+    public interface OnViewPagerClickListeners{
+        public void OnGoToNextSlider(DashBoardImagesModel item);
     }
 
 }

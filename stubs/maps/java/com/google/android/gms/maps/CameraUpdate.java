@@ -1,0 +1,21 @@
+/*
+ * Stand-in for part of the Google Maps Android API (play-services-maps), which needs Google Play
+ * services and so can't run here. Only what MapViewFragment calls; the map is plain text that
+ * shows the markers and the camera position.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Where the camera is to look, made by CameraUpdateFactory.
+ */
+public final class CameraUpdate {
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
