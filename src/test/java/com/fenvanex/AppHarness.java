@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
 
 
 import com.fenvanex.utill.Constant;
@@ -21,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -70,6 +77,32 @@ public abstract class AppHarness {
         assertNotNull("no launcher activity", launch);
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, launch).setup().get();
+    }
+
+    /**
+     * Logs the member in through the login screen, with the code from the server's log, and
+     * returns the login screen once the app has stored the member.
+     */
+    protected static Activity logIn(String mobile) throws Exception {
+        Activity login = startApp();
+        ((EditText) login.findViewById(R.id.ed_phone)).setText(mobile);
+        login.findViewById(R.id.tv_send_otp).performClick();
+        waitFor("the code dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.ed_otp) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.ed_otp)).setText(server.lastOtp(mobile));
+        dialog.findViewById(R.id.tv_ok).performClick();
+        waitFor("the login", () -> MaheshwariPreference.getInstance(app()).getLoginStatus() == 1);
+        return login;
+    }
+
+    /** Hands a picture back to the screen that asked the camera for one, as the camera app does. */
+    protected static void returnCameraPicture(Activity screen) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("the camera was not asked", request);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
     }
 
     /** Opens the screen that the app asked for last, with the intent the app built for it. */
