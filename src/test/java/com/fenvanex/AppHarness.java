@@ -12,7 +12,11 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.fenvanex.utill.Constant;
@@ -93,6 +97,19 @@ public abstract class AppHarness {
         dialog.findViewById(R.id.tv_ok).performClick();
         waitFor("the login", () -> MaheshwariPreference.getInstance(app()).getLoginStatus() == 1);
         return login;
+    }
+
+    /** Taps the dashboard tile with the given name, as the user does. */
+    protected static void tapTile(Activity dashboard, String name) {
+        RecyclerView tiles = dashboard.findViewById(R.id.rv_services);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (name.equals(((TextView) tile.findViewById(R.id.tv_name1)).getText().toString())) {
+                tile.findViewById(R.id.view1).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     /** Hands a picture back to the screen that asked the camera for one, as the camera app does. */
