@@ -124,6 +124,11 @@ public class StubServer extends NanoHTTPD {
         return root() + "/WebServices/";
     }
 
+    /** The folder the app's Constant.PROFILE_IMAGE_URL takes: members' pictures by file name. */
+    public String profileImageUrl() {
+        return root() + "/uploads/profileimage/";
+    }
+
     /** The last one-time code the log shows for the mobile number, or null: as the user reads the SMS. */
     public String lastOtp(String mobile) {
         String prefix = "OTP for " + mobile + ": ";
@@ -148,6 +153,10 @@ public class StubServer extends NanoHTTPD {
     public Response serve(IHTTPSession session) {
         String uri = session.getUri();
         if (uri.startsWith("/files/")) return file(files, uri.substring(7));
+        if (uri.startsWith("/uploads/profileimage/")) {
+            String name = uri.substring(22);
+            return file(new File(uploads, name).isFile() ? uploads : files, name);
+        }
         if (uri.startsWith("/uploads/")) return file(uploads, uri.substring(9));
         if (!uri.equals("/WebServices/api.php")) return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
         Map<String, String> parts = new HashMap<>();
@@ -204,7 +213,7 @@ public class StubServer extends NanoHTTPD {
             case "signup": {
                 if (find("users", "contact_number", mobile) != null) return result("409", "This mobile number is already registered.");
                 JSONObject u = copy(p, "father_name", "email", "member_id", "dob", "gender", "address", "is_hide_number");
-                add("users", u.put("first_name", p.get("name")).put("contact_number", mobile).put("user_image", picture(p, parts, "image")));
+                add("users", u.put("first_name", p.get("name")).put("contact_number", mobile).put("user_image", fileName(picture(p, parts, "image"))));
                 return ok("Registration successful, please log in.");
             }
             case "profile_update_multipart": {
@@ -216,7 +225,7 @@ public class StubServer extends NanoHTTPD {
                 user.put("first_name", p.get("name")).put("contact_number", mobile);
                 String pic = picture(p, parts, "image");
                 if (pic.isEmpty()) pic = picture(p, parts, "resume");
-                if (!pic.isEmpty()) user.put("user_image", pic);
+                if (!pic.isEmpty()) user.put("user_image", fileName(pic));
                 return ok("Profile updated successfully.").put("user_data", user);
             }
             case "slider_image":
@@ -421,6 +430,14 @@ public class StubServer extends NanoHTTPD {
         String ext = data.length > 3 && data[0] == (byte) 0x89 && data[1] == 'P' ? ".png"
                 : data.length > 2 && data[0] == (byte) 0xFF && data[1] == (byte) 0xD8 ? ".jpg" : ".bin";
         return "{server}/uploads/" + Files.write(Files.createTempFile(uploads.toPath(), key + "_", ext), data).getFileName();
+    }
+
+    /**
+     * A member's picture goes out as its bare file name, as the app puts its own picture folder
+     * before user_image (MaheshwariPreference.getUserImage); profileImageUrl() serves it there.
+     */
+    private static String fileName(String url) {
+        return url.substring(url.lastIndexOf('/') + 1);
     }
 
     private JSONArray table(String name) throws JSONException {

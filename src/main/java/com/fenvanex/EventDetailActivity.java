@@ -370,9 +370,9 @@ public class EventDetailActivity extends AppCompatActivity {
                 try {
                     JSONObject result = new JSONObject(response);
                     AppUtils.showToast(context, result.optString("message"));
-                    // On success the gallery is not fetched again, so the new photo does not
-                    // appear until the screen reloads.
+                    // On success the gallery is fetched again, so the new photo shows in the tabs.
                     if ("200".equals(result.optString("status"))) {
+                        eventDetail();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -361,10 +361,10 @@ public class ProfileActivity extends AppCompatActivity {
                 param.put("image", pic);
                 param.put("device_id", AppUtils.getSharePreferences(context).getString("device_id", ""));
 
-                // getParams runs when Volley builds the request body, so the update button is
-                // hidden only once the request is actually going out. The error listener makes it
-                // visible again.
-                view.tvUpdate.setVisibility(View.GONE);
+                // getParams runs on Volley's network thread when it builds the request body, so the
+                // update button is hidden, on the main thread, only once the request is actually
+                // going out. The error listener makes it visible again.
+                view.tvUpdate.post(() -> view.tvUpdate.setVisibility(View.GONE));
                 return param;
             }
 

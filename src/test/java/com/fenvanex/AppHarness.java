@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanex.utill.Constant;
 import com.fenvanex.utill.MaheshwariPreference;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +56,7 @@ public abstract class AppHarness {
             server = StubServer.launch(0);
         }
         Constant.APP_URL = server.baseUrl();
+        Constant.PROFILE_IMAGE_URL = server.profileImageUrl();
         MaheshwariPreference.getInstance(app()).clearPrefs();
     }
 
@@ -75,6 +83,12 @@ public abstract class AppHarness {
         }
     }
 
+    /** Waits until no "Please wait" dialog shows: the screen has the server's reply. */
+    protected static void waitForReply() {
+        waitFor("the server's reply", () -> ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+    }
+
     /** Opens the launcher activity of the manifest, as Android starts the app. */
     protected static Activity startApp() throws Exception {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
@@ -99,6 +113,16 @@ public abstract class AppHarness {
         return login;
     }
 
+    /** Opens the dashboard as the member with that number after logging in, or as a guest by "get started" for null. */
+    protected static DashboardActivity openDashboard(String mobile) throws Exception {
+        if (mobile == null) {
+            startApp().findViewById(R.id.iv_get_started).performClick();
+        } else {
+            logIn(mobile);
+        }
+        return follow(DashboardActivity.class);
+    }
+
     /** Taps the dashboard tile with the given name, as the user does. */
     protected static void tapTile(Activity dashboard, String name) {
         RecyclerView tiles = dashboard.findViewById(R.id.rv_services);
@@ -112,6 +136,38 @@ public abstract class AppHarness {
         throw new AssertionError("no tile " + name);
     }
 
+    /** The row of the list that shows the text (or contains it), or null: as the user looks for an entry. */
+    protected static View row(RecyclerView list, String text) {
+        for (int p = 0; p <= list.getAdapter().getItemCount(); p++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    return list.getChildAt(i);
+                }
+            }
+            if (p < list.getAdapter().getItemCount()) { // scrolls on, as the user does
+                list.scrollToPosition(p);
+                waitFor("the scroll", () -> !list.isLayoutRequested());
+            }
+        }
+        return null;
+    }
+
+    /** Chooses the spinner entry whose drop-down row shows the name, as the user picks it. */
+    protected static void pick(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            spinner.getAdapter().getDropDownView(i, null, spinner).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                spinner.setSelection(i);
+                waitFor("the choice", () -> !spinner.isLayoutRequested());
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
     /** Hands a picture back to the screen that asked the camera for one, as the camera app does. */
     protected static void returnCameraPicture(Activity screen) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
@@ -122,11 +178,31 @@ public abstract class AppHarness {
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
     }
 
+    /** Hands a picture file back to the screen that asked the gallery (through a chooser) for one. */
+    protected static void returnGalleryPicture(Activity screen) throws IOException {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertNotNull("the gallery was not asked", request);
+        Intent picker = request.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        File file = new File(app().getCacheDir(), "gallery_" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
     /** Opens the screen that the app asked for last, with the intent the app built for it. */
     protected static <T extends Activity> T follow(Class<T> type) {
+        return open(type).get();
+    }
+
+    /** As follow, but hands back the screen's controller, to take it through pause and resume. */
+    protected static <T extends Activity> ActivityController<T> open(Class<T> type) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 }

@@ -136,11 +136,11 @@ public class MaheshwariPreference {
     }
 
     /**
-     * The base address is always prefixed, so with no stored image this still returns the bare
-     * folder address.
+     * The folder address (Constant.PROFILE_IMAGE_URL) is always prefixed, so with no stored image
+     * this still returns the bare folder address.
      */
     public String getUserImage() {
-        return "https://www.community-portal.example/uploads/profileimage/" + prefs.getString("user_image", "");
+        return Constant.PROFILE_IMAGE_URL + prefs.getString("user_image", "");
     }
 
     public void setIsHideNumber(String is_hide_number) {

@@ -1,0 +1,106 @@
+package com.fenvanex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7: the events, an event's detail and gallery, adding a photo to it. */
+public class EventTest extends AppHarness {
+
+    @Test
+    public void eventShowsItsDetailContactsMapAndGallery() throws Exception {
+        EventDetailActivity detail = openEvent(null, "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        assertEquals("27/12/2026 - 28/12/2026", text(detail, R.id.tv_event_date));
+        assertEquals("Community Hall, MG Road, Indore", text(detail, R.id.tv_address));
+        assertEquals("Anil Mehta", text(detail, R.id.tv_person1));
+
+        detail.findViewById(R.id.iv_call1).performClick();
+        Intent dial = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9826000003", dial.getDataString());
+        detail.findViewById(R.id.card_address).performClick();
+        Intent map = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("http://maps.google.com/maps?&daddr=22.7196,75.8577", map.getDataString());
+
+        ArrayList<String> mine = gallery(detail);
+        assertTrue(mine.contains(files("gallery.png")));
+        detail.findViewById(R.id.tv_all).performClick();
+        assertEquals(mine, gallery(detail));
+    }
+
+    @Test
+    public void memberAddsAPhotoThatThenShowsInTheGallery() throws Exception {
+        EventDetailActivity detail = openEvent("9876543210", "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        int before = gallery(detail).size();
+
+        detail.findViewById(R.id.add_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_a_picture).performClick();
+        returnCameraPicture(detail);
+        waitFor("the upload", () -> "Photo added to the gallery.".equals(ShadowToast.getTextOfLatestToast()));
+        waitForReply();
+
+        ArrayList<String> after = gallery(detail);
+        assertEquals(before + 1, after.size());
+        assertTrue(after.get(before), after.get(before).contains("/uploads/image_"));
+    }
+
+    @Test
+    public void guestIsSentToLogInAndAnEventWithoutPlaceHasNoMap() throws Exception {
+        EventDetailActivity detail = openEvent(null, "Blood Donation Camp", "10/01/2027");
+        detail.findViewById(R.id.card_address).performClick();
+        assertEquals("Location not found.", ShadowToast.getTextOfLatestToast());
+        detail.findViewById(R.id.iv_call2).performClick(); // no second contact
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        detail.findViewById(R.id.add_image).performClick();
+        follow(LoginActivity.class);
+    }
+
+    /** Opens the dashboard (as that member, or a guest), then the events, checks the event's date there and opens it. */
+    private static EventDetailActivity openEvent(String mobile, String title, String date) throws Exception {
+        tapTile(openDashboard(mobile), "Activity / Events");
+        ActivityEventsActivity events = follow(ActivityEventsActivity.class);
+        waitForReply();
+        View row = row(events.findViewById(R.id.rv_event), title);
+        assertEquals(date, ((TextView) row.findViewById(R.id.tv_event_date)).getText().toString());
+        row.performClick();
+        EventDetailActivity detail = follow(EventDetailActivity.class);
+        waitForReply();
+        return detail;
+    }
+
+    /** The pictures the gallery tab shows, once the screen has swapped its tab in. */
+    private static ArrayList<String> gallery(EventDetailActivity detail) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Fragment tab = detail.getSupportFragmentManager().findFragmentById(R.id.container);
+        ArrayList<String> images = tab.requireArguments().getStringArrayList("images");
+        RecyclerView photos = tab.requireView().findViewById(R.id.rv_photos);
+        assertEquals(images.size(), photos.getAdapter().getItemCount());
+        return images;
+    }
+
+    private static String text(EventDetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    private static String files(String name) {
+        return server.baseUrl().replace("WebServices/", "files/") + name;
+    }
+}
