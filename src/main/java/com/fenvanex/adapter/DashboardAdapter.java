@@ -9,7 +9,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.islamkhsh.CardSliderAdapter;
 import com.fenvanex.R;
-import com.fenvanex.model.AttachmentModel;
 import com.fenvanex.model.DashBoardImagesModel;
 
 import java.util.ArrayList;
