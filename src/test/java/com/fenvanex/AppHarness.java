@@ -168,6 +168,13 @@ public abstract class AppHarness {
         throw new AssertionError("no entry " + name);
     }
 
+    /** Taps the screen's picture button, then "take a picture" in its dialog, and hands the picture back. */
+    protected static void takePicture(Activity screen, int button) {
+        screen.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_a_picture).performClick();
+        returnCameraPicture(screen);
+    }
+
     /** Hands a picture back to the screen that asked the camera for one, as the camera app does. */
     protected static void returnCameraPicture(Activity screen) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();

@@ -53,9 +53,7 @@ public class AwardTest extends AppHarness {
         listScreen.get().findViewById(R.id.iv_add).performClick();
         AddAwardActivity add = follow(AddAwardActivity.class);
         listScreen.pause();
-        add.findViewById(R.id.iv_camera).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_a_picture).performClick();
-        returnCameraPicture(add);
+        takePicture(add, R.id.iv_camera);
         ImageView picture = add.findViewById(R.id.iv_profile);
         Object placeholder = picture.getDrawable();
         waitFor("the picture", () -> picture.getDrawable() != placeholder);

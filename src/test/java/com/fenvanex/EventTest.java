@@ -17,7 +17,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the events, an event's detail and gallery, adding a photo to it. */
@@ -50,9 +49,7 @@ public class EventTest extends AppHarness {
         EventDetailActivity detail = openEvent("9876543210", "Annual Family Meet", "27/12/2026 - 28/12/2026");
         int before = gallery(detail).size();
 
-        detail.findViewById(R.id.add_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_a_picture).performClick();
-        returnCameraPicture(detail);
+        takePicture(detail, R.id.add_image);
         waitFor("the upload", () -> "Photo added to the gallery.".equals(ShadowToast.getTextOfLatestToast()));
         waitForReply();
 

@@ -76,9 +76,7 @@ public class MissYouTest extends AppHarness {
         pickDate(add, 2024, 3, 15);
         assertEquals("15/4/2024", ((TextView) add.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("4:05 PM", pickTime(add, 16, 5));
-        add.findViewById(R.id.iv_camera).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_a_picture).performClick();
-        returnCameraPicture(add);
+        takePicture(add, R.id.iv_camera);
         ImageView picture = add.findViewById(R.id.iv_profile);
         Object placeholder = picture.getDrawable();
         waitFor("the picture", () -> picture.getDrawable() != placeholder);

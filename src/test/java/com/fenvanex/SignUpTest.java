@@ -97,9 +97,7 @@ public class SignUpTest extends AppHarness {
 
     /** Takes a picture with the camera and waits until the screen shows it. */
     private static void takePicture(SignUpActivity form) {
-        form.findViewById(R.id.iv_camera).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_a_picture).performClick();
-        returnCameraPicture(form);
+        takePicture(form, R.id.iv_camera);
         waitFor("the picture", () -> form.bitmap != null);
     }
 

@@ -40,9 +40,7 @@ public class VacancyTest extends AppHarness {
 
         ApplyNowActivity apply = follow(ApplyNowActivity.class);
         ((EditText) apply.findViewById(R.id.ed_contact_number)).setText("9123456780");
-        apply.findViewById(R.id.add_resume).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_a_picture).performClick();
-        returnCameraPicture(apply);
+        takePicture(apply, R.id.add_resume);
         ImageView resume = apply.findViewById(R.id.image);
         waitFor("the resume picture", () -> resume.getDrawable() != null);
 
