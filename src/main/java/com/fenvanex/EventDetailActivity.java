@@ -229,9 +229,10 @@ public class EventDetailActivity extends AppCompatActivity {
                     JSONArray event_gallery_array = result.optJSONArray("event_gallery_array");
                     if (event_gallery_array != null) {
                         for (int i = 0; i < event_gallery_array.length(); i++) {
-                            // Both lists receive the same image names, so the "My" and "All" tabs
-                            // currently show identical content.
-                            myImages.add(event_gallery_array.optJSONObject(i).optString("image_name"));
+                            // "My" gets only the photos the logged-in member added; "All" gets every photo.
+                            if (MaheshwariPreference.getInstance(context).getUserId().equals(event_gallery_array.optJSONObject(i).optString("user_id"))) {
+                                myImages.add(event_gallery_array.optJSONObject(i).optString("image_name"));
+                            }
                             allImages.add(event_gallery_array.optJSONObject(i).optString("image_name"));
                         }
                     }

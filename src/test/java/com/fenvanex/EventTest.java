@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -24,7 +26,7 @@ public class EventTest extends AppHarness {
 
     @Test
     public void eventShowsItsDetailContactsMapAndGallery() throws Exception {
-        EventDetailActivity detail = openEvent(null, "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        EventDetailActivity detail = openEvent("9123456780", "Annual Family Meet", "27/12/2026 - 28/12/2026");
         assertEquals("27/12/2026 - 28/12/2026", text(detail, R.id.tv_event_date));
         assertEquals("Community Hall, MG Road, Indore", text(detail, R.id.tv_address));
         assertEquals("Anil Mehta", text(detail, R.id.tv_person1));
@@ -38,10 +40,19 @@ public class EventTest extends AppHarness {
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("http://maps.google.com/maps?&daddr=22.7196,75.8577", map.getDataString());
 
-        ArrayList<String> mine = gallery(detail);
-        assertTrue(mine.contains(files("gallery.png")));
+        // "My" holds only this member's photo, "All" every member's.
+        assertEquals(Collections.singletonList(files("event.png")), gallery(detail));
         detail.findViewById(R.id.tv_all).performClick();
-        assertEquals(mine, gallery(detail));
+        assertTrue(gallery(detail).containsAll(Arrays.asList(files("gallery.png"), files("event.png"))));
+    }
+
+    @Test
+    public void tappingAGalleryPhotoOpensItFullSize() throws Exception {
+        EventDetailActivity detail = openEvent("9123456780", "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        gallery(detail);
+        RecyclerView photos = detail.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.rv_photos);
+        photos.getChildAt(0).performClick();
+        assertEquals(files("event.png"), follow(FullImageActivity.class).getIntent().getStringExtra("url"));
     }
 
     @Test
