@@ -1,5 +1,6 @@
 package com.fenvanex.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,10 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.fenvanex.FullImageActivity;
 import com.fenvanex.R;
 import com.fenvanex.adapter.ImagesGalleryAdapter;
 import com.fenvanex.databinding.FragmentPhotosBinding;
@@ -19,7 +22,8 @@ import com.fenvanex.model.AttachmentModel;
 import java.util.ArrayList;
 
 /**
- * Shows the picture addresses of the "images" argument as a two-column grid.
+ * Shows the picture addresses of the "images" argument as a two-column grid; a tap opens the
+ * picture at full size.
  */
 public class PhotosFragment extends Fragment {
     private static final String TAG = PhotosFragment.class.getSimpleName();
@@ -43,6 +47,11 @@ public class PhotosFragment extends Fragment {
         view.rvPhotos.setLayoutManager(new GridLayoutManager(getContext(), 2));
         view.rvPhotos.setNestedScrollingEnabled(false);
         adapter = new ImagesGalleryAdapter(getContext(), attachmentArrayList, (model, imageView) -> {
+            // Opens the tapped photo at full size, with the shared element name of FullImageActivity.
+            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), imageView, "imageMain");
+            Intent intent = new Intent(getContext(), FullImageActivity.class);
+            intent.putExtra("url", model.getUrl());
+            startActivity(intent, optionsCompat.toBundle());
         });
         view.rvPhotos.setAdapter(adapter);
     }
