@@ -228,9 +228,10 @@ public class EventDetailActivity extends AppCompatActivity {
                     // Set Images
                     JSONArray event_gallery_array = result.optJSONArray("event_gallery_array");
                     if (event_gallery_array != null) {
+                        String userId = MaheshwariPreference.getInstance(context).getUserId();
                         for (int i = 0; i < event_gallery_array.length(); i++) {
                             // "My" gets only the photos the logged-in member added; "All" gets every photo.
-                            if (MaheshwariPreference.getInstance(context).getUserId().equals(event_gallery_array.optJSONObject(i).optString("user_id"))) {
+                            if (userId.equals(event_gallery_array.optJSONObject(i).optString("user_id"))) {
                                 myImages.add(event_gallery_array.optJSONObject(i).optString("image_name"));
                             }
                             allImages.add(event_gallery_array.optJSONObject(i).optString("image_name"));
