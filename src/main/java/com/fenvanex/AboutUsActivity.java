@@ -17,9 +17,9 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.databinding.ActivityAboutUsBinding;
 import com.fenvanex.utill.AppUtils;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,8 +124,8 @@ public class AboutUsActivity extends AppCompatActivity {
 
         };
 
-        // A new request queue is built on every call, not shared across requests.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // The request goes to the app's one queue, shared across requests.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
 
         //Set timeout
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(2000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));

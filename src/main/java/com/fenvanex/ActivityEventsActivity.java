@@ -16,11 +16,11 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.EventListAdapter;
 import com.fenvanex.databinding.ActivityEventsBinding;
 import com.fenvanex.model.EventsModel;
 import com.fenvanex.utill.AppUtils;
+import com.fenvanex.utill.MyApplication;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public class ActivityEventsActivity extends AppCompatActivity {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
 
         //Set timeout
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));

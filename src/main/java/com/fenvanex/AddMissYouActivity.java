@@ -31,13 +31,13 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.fenvanex.databinding.ActivityAddMissYouBinding;
 import com.fenvanex.utill.AppUtils;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -297,7 +297,7 @@ public class AddMissYouActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 2000 ms initial timeout with Volley's default retry count and backoff multiplier.
         req.setRetryPolicy(new DefaultRetryPolicy(
                 2000,

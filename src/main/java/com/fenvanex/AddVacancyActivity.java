@@ -15,12 +15,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.CommonSpinnerAdapter;
 import com.fenvanex.databinding.ActivityAddVacancyBinding;
 import com.fenvanex.model.CommonDropDownModel;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,8 +167,8 @@ public class AddVacancyActivity extends AppCompatActivity {
             }
         };
 
-        // Each call builds its own request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Each call adds to the app's one request queue.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 2000 ms initial timeout with Volley's default retry count and backoff multiplier.
         req.setRetryPolicy(new DefaultRetryPolicy(
                 2000,
@@ -224,7 +224,7 @@ public class AddVacancyActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         req.setRetryPolicy(new DefaultRetryPolicy(
                 2000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

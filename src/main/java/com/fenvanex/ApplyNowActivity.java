@@ -29,7 +29,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -38,6 +37,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.fenvanex.databinding.ActivityApplyNowBinding;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -239,7 +239,7 @@ public class ApplyNowActivity extends AppCompatActivity {
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 2-second timeout with a single retry and no backoff growth. A slow upload can be sent
         // twice.
         req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));

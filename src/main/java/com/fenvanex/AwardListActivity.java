@@ -17,12 +17,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.AwardsListAdapter;
 import com.fenvanex.databinding.ActivityAwardListBinding;
 import com.fenvanex.model.AwardsModel;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public class AwardListActivity extends AppCompatActivity {
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 2-second timeout with one retry and no backoff growth.
         req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
         requestQueue.add(req);

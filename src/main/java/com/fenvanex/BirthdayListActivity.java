@@ -19,12 +19,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.BirthdayListAdapter;
 import com.fenvanex.databinding.ActivityBirthdayListBinding;
 import com.fenvanex.model.BirthdayModel;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -241,8 +241,8 @@ public class BirthdayListActivity extends AppCompatActivity {
             }
         };
 
-        // Each call builds a new RequestQueue, which has its own worker threads.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Each call adds to the app's one RequestQueue, whose worker threads all screens share.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // Uses a 2000 ms timeout, one retry and a backoff multiplier of 1.0, so the second attempt
         // also waits 2000 ms. Because the request is a POST, a retry can send the same call to the
         // server twice.

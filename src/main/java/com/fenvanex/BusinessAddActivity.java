@@ -44,7 +44,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -59,6 +58,7 @@ import com.fenvanex.multipart_image.ListenerGetApiData;
 import com.fenvanex.multipart_image.MultipartImagesUpload;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -583,8 +583,8 @@ public class BusinessAddActivity extends AppCompatActivity {
             }
         };
 
-        // A new queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Every call adds to the app's one queue.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // Sets a 2000 ms timeout and keeps Volley's default retry count and backoff multiplier.
         req.setRetryPolicy(new DefaultRetryPolicy(2000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(req);

@@ -23,13 +23,13 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.ImagesGalleryAdapter;
 import com.fenvanex.databinding.ActivityBusinessDetailBinding;
 import com.fenvanex.model.AttachmentModel;
 import com.fenvanex.model.BusinessModel;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -292,7 +292,7 @@ public class BusinessDetailActivity extends AppCompatActivity
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // Timeout of 2000 ms, one retry and backoff multiplier 1.0, so the second attempt also
         // waits 2000 ms. A POST may therefore reach the server twice.
         req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));

@@ -23,7 +23,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.BusinessListAdapter;
 import com.fenvanex.adapter.CommonSpinnerAdapter;
 import com.fenvanex.databinding.ActivityBusinessListBinding;
@@ -31,6 +30,7 @@ import com.fenvanex.model.BusinessModel;
 import com.fenvanex.model.CommonDropDownModel;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -315,7 +315,7 @@ public class BusinessListActivity extends AppCompatActivity
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
         requestQueue.add(req);
     }
@@ -412,8 +412,8 @@ public class BusinessListActivity extends AppCompatActivity
                 return param;
             }
         };
-        // Each call creates a new Volley queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Each call adds to the app's one Volley queue.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // Timeout of 2000 ms with one retry at the same timeout.
         req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
         requestQueue.add(req);
@@ -495,7 +495,7 @@ public class BusinessListActivity extends AppCompatActivity
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
         requestQueue.add(req);
     }

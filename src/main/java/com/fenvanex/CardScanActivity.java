@@ -14,11 +14,11 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.zxing.Result;
 import com.fenvanex.databinding.ActivityCardScanBinding;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,7 +123,7 @@ public class CardScanActivity extends AppCompatActivity {
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 2000 ms initial timeout with Volley's default retry count and backoff, so a slow call
         // may be posted more than once.
         req.setRetryPolicy(new DefaultRetryPolicy(2000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

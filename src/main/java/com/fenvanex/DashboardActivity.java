@@ -17,7 +17,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -29,6 +28,7 @@ import com.fenvanex.model.DashBoardModel;
 import com.fenvanex.model.DashBoardModel2;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -260,8 +260,8 @@ public class DashboardActivity extends AppCompatActivity {
                 return param;
             }
         };
-        // Each call builds its own RequestQueue; two are created on every onCreate of this screen.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Each call adds to the app's one RequestQueue; two requests go on every onCreate of this screen.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 2000 ms initial timeout with the library's default retry count and backoff multiplier.
         request.setRetryPolicy(new DefaultRetryPolicy(2000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
@@ -316,7 +316,7 @@ public class DashboardActivity extends AppCompatActivity {
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         request.setRetryPolicy(new DefaultRetryPolicy(2000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(request);
     }

@@ -15,11 +15,11 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.EducationalInstituteAdapter;
 import com.fenvanex.databinding.ActivityEducationalInstituteBinding;
 import com.fenvanex.model.EducationalInstituteModel;
 import com.fenvanex.utill.AppUtils;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public class EducationalInstituteActivity extends AppCompatActivity {
                 return param;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 20000 ms initial timeout here, ten times the 2000 ms the other screens use, with default
         // retries and backoff.
         request.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

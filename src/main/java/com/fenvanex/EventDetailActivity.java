@@ -30,7 +30,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -43,6 +42,7 @@ import com.fenvanex.multipart_image.ListenerGetApiData;
 import com.fenvanex.multipart_image.MultipartImagesUpload;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -259,8 +259,8 @@ public class EventDetailActivity extends AppCompatActivity {
                 return param;
             }
         };
-        // A new RequestQueue is created on every call rather than shared.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Every call adds to the app's one shared RequestQueue.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 20000 ms is the socket timeout per attempt, with Volley's default retry count and
         // backoff multiplier.
         req.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -19,10 +19,10 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.databinding.ActivityLoginBinding;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -118,8 +118,8 @@ public class LoginActivity extends AppCompatActivity {
                 return param;
             }
         };
-        // Each call builds a new request queue.
-        RequestQueue requestQueue= Volley.newRequestQueue(context);
+        // Each call adds to the app's one request queue.
+        RequestQueue requestQueue= MyApplication.getRequestQueue(context);
         // Two-second timeout; retries and backoff use Volley's defaults.
         req.setRetryPolicy(new DefaultRetryPolicy(2000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -191,7 +191,7 @@ public class LoginActivity extends AppCompatActivity {
                 return param;
             }
         };
-        RequestQueue requestQueue= Volley.newRequestQueue(context);
+        RequestQueue requestQueue= MyApplication.getRequestQueue(context);
         req.setRetryPolicy(new DefaultRetryPolicy(2000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(req);

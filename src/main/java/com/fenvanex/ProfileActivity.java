@@ -33,7 +33,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -46,6 +45,7 @@ import com.fenvanex.multipart_image.ListenerGetApiData;
 import com.fenvanex.multipart_image.MultipartImagesUpload;
 import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.MaheshwariPreference;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -316,7 +316,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         ProgressDialog dialog = ProgressDialog.show(context, "", "Please Wait..");
         dialog.show();
-        // Each update creates a new RequestQueue.
+        // Each update goes to the app's one RequestQueue.
         StringRequest req = new StringRequest(Request.Method.POST, AppUtils.API_URL, response -> {
             dialog.dismiss();
             Log.e(TAG, "callApi: " +  response);
@@ -370,7 +370,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // A 2000 ms timeout with one retry and a backoff multiplier of 1.0 allows two attempts of
         // about 2000 ms each before the error listener runs.
         req.setRetryPolicy(new DefaultRetryPolicy(

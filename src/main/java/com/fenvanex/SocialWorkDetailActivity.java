@@ -18,7 +18,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -27,6 +26,7 @@ import com.fenvanex.fragment.CalenderFragment;
 import com.fenvanex.fragment.MapViewFragment;
 import com.fenvanex.model.SocialWorkModel;
 import com.fenvanex.utill.AppUtils;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -251,8 +251,8 @@ public class SocialWorkDetailActivity extends AppCompatActivity {
 
         };
 
-        // A new RequestQueue is built for every call rather than shared.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        // Every call adds to the app's one shared RequestQueue.
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 20 s timeout, 1 retry, backoff multiplier 1.0, so the retry waits another 20 s.
         req.setRetryPolicy(new DefaultRetryPolicy(
                20000,
@@ -315,7 +315,7 @@ public class SocialWorkDetailActivity extends AppCompatActivity {
 
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         // 2 s timeout with 1 retry, which is much shorter than the 20 s used for the detail
         // request.
         req.setRetryPolicy(new DefaultRetryPolicy(

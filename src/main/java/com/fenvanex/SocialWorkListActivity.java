@@ -16,11 +16,11 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.fenvanex.adapter.SocialWorkListAdapter;
 import com.fenvanex.databinding.ActivitySocialWorkListBinding;
 import com.fenvanex.model.SocialWorkModel;
 import com.fenvanex.utill.AppUtils;
+import com.fenvanex.utill.MyApplication;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public class SocialWorkListActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
         requestQueue.add(req);
     }

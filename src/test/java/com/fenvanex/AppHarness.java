@@ -22,15 +22,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.android.volley.NetworkDispatcher;
+import com.fenvanex.utill.AppUtils;
 import com.fenvanex.utill.Constant;
 import com.fenvanex.utill.MaheshwariPreference;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.sun.net.httpserver.HttpServer;
 
 import stubserver.StubServer;
 
@@ -49,6 +59,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
     protected static StubServer server;
+    private static HttpServer slowServer;
 
     @Before
     public void pointAppAtServer() throws IOException {
@@ -57,7 +68,53 @@ public abstract class AppHarness {
         }
         Constant.APP_URL = server.baseUrl();
         Constant.PROFILE_IMAGE_URL = server.profileImageUrl();
+        AppUtils.API_URL = Constant.APP_URL + "api.php";
         MaheshwariPreference.getInstance(app()).clearPrefs();
+    }
+
+    @After
+    public void stopSlowServer() {
+        if (slowServer != null) {
+            slowServer.stop(0);
+            slowServer = null;
+        }
+    }
+
+    /** From here on the web service answers every request with a page that is not JSON. */
+    protected static void serveNonJson() {
+        AppUtils.API_URL = Constant.APP_URL.replace("WebServices/", "files/institute_1.html");
+    }
+
+    /**
+     * From here on the web service takes 2.5 seconds to answer each request with status 200;
+     * returns the count of requests it got.
+     */
+    protected static AtomicInteger serveSlowly() throws IOException {
+        AtomicInteger count = new AtomicInteger();
+        slowServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slowServer.setExecutor(Executors.newCachedThreadPool());
+        slowServer.createContext("/", exchange -> {
+            count.incrementAndGet();
+            exchange.getRequestBody().readAllBytes();
+            try {
+                Thread.sleep(2500);
+                byte[] reply = "{\"status\":\"200\",\"message\":\"Saved.\"}".getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, reply.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(reply);
+                }
+            } catch (InterruptedException | IOException e) {
+                exchange.close(); // the app gave up on this request
+            }
+        });
+        slowServer.start();
+        AppUtils.API_URL = "http://127.0.0.1:" + slowServer.getAddress().getPort() + "/api.php";
+        return count;
+    }
+
+    /** Volley's network threads now running, of every request queue the app has started. */
+    protected static long networkThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     protected static Application app() {

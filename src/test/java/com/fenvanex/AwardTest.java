@@ -92,4 +92,17 @@ public class AwardTest extends AppHarness {
         assertSame("nothing was sent", before, ShadowDialog.getLatestDialog());
         assertFalse(add.isFinishing());
     }
+
+    @Test
+    public void returningToTheListStartsNoMoreRequestThreads() throws Exception {
+        tapTile(openDashboard(null), "Achievement");
+        ActivityController<AwardListActivity> listScreen = open(AwardListActivity.class);
+        waitForReply();
+        long threads = networkThreads();
+        for (int i = 0; i < 3; i++) {
+            listScreen.pause().resume();
+            waitForReply();
+        }
+        assertEquals(threads, networkThreads());
+    }
 }
