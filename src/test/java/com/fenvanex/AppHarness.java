@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -244,17 +245,39 @@ public abstract class AppHarness {
 
     /** Hands a picture file back to the screen that asked the gallery (through a chooser) for one. */
     protected static void returnGalleryPicture(Activity screen) throws IOException {
+        shadowOf(screen).receiveResult(galleryRequest(screen), Activity.RESULT_OK, new Intent().setData(pictureFile(40)));
+    }
+
+    /**
+     * As returnGalleryPicture, but the user picks two pictures of 400 by 300 pixels in the
+     * gallery: they come back as clip data, with no single Uri.
+     */
+    protected static void returnTwoGalleryPictures(Activity screen) throws IOException {
+        Intent request = galleryRequest(screen);
+        ClipData clip = ClipData.newRawUri("pictures", pictureFile(400));
+        clip.addItem(new ClipData.Item(pictureFile(400)));
+        Intent result = new Intent();
+        result.setClipData(clip);
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    private static Intent galleryRequest(Activity screen) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull("the gallery was not asked", request);
         Intent picker = request.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        return request.intent;
+    }
+
+    /** A green PNG file of the width given, three quarters as high, in the app's cache. */
+    private static Uri pictureFile(int width) throws IOException {
+        Bitmap photo = Bitmap.createBitmap(width, width * 3 / 4, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.GREEN);
         File file = new File(app().getCacheDir(), "gallery_" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return Uri.fromFile(file);
     }
 
     /** Opens the screen that the app asked for last, with the intent the app built for it. */
