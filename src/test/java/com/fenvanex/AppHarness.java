@@ -60,7 +60,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
     protected static StubServer server;
-    private static HttpServer slowServer;
+    private static HttpServer fakeServer;
 
     @Before
     public void pointAppAtServer() throws IOException {
@@ -74,16 +74,16 @@ public abstract class AppHarness {
     }
 
     @After
-    public void stopSlowServer() {
-        if (slowServer != null) {
-            slowServer.stop(0);
-            slowServer = null;
+    public void stopFakeServer() {
+        if (fakeServer != null) {
+            fakeServer.stop(0);
+            fakeServer = null;
         }
     }
 
     /** From here on the web service answers every request with a page that is not JSON. */
-    protected static void serveNonJson() {
-        AppUtils.API_URL = Constant.APP_URL.replace("WebServices/", "files/institute_1.html");
+    protected static void serveNonJson() throws IOException {
+        serve("<!DOCTYPE html><html><body>Service unavailable</body></html>", 0);
     }
 
     /**
@@ -91,25 +91,33 @@ public abstract class AppHarness {
      * returns the count of requests it got.
      */
     protected static AtomicInteger serveSlowly() throws IOException {
+        return serve("{\"status\":\"200\",\"message\":\"Saved.\"}", 2500);
+    }
+
+    /**
+     * Points the app at a web service of the test's own that reads each request whole, then
+     * answers it with the reply after the delay; returns the count of requests it got.
+     */
+    private static AtomicInteger serve(String reply, long delay) throws IOException {
         AtomicInteger count = new AtomicInteger();
-        slowServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        slowServer.setExecutor(Executors.newCachedThreadPool());
-        slowServer.createContext("/", exchange -> {
+        fakeServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fakeServer.setExecutor(Executors.newCachedThreadPool());
+        fakeServer.createContext("/", exchange -> {
             count.incrementAndGet();
             exchange.getRequestBody().readAllBytes();
             try {
-                Thread.sleep(2500);
-                byte[] reply = "{\"status\":\"200\",\"message\":\"Saved.\"}".getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, reply.length);
+                Thread.sleep(delay);
+                byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(reply);
+                    out.write(bytes);
                 }
             } catch (InterruptedException | IOException e) {
                 exchange.close(); // the app gave up on this request
             }
         });
-        slowServer.start();
-        AppUtils.API_URL = "http://127.0.0.1:" + slowServer.getAddress().getPort() + "/api.php";
+        fakeServer.start();
+        AppUtils.API_URL = "http://127.0.0.1:" + fakeServer.getAddress().getPort() + "/api.php";
         return count;
     }
 
