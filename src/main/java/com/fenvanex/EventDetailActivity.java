@@ -188,9 +188,10 @@ public class EventDetailActivity extends AppCompatActivity {
 
     public void LoadFragment(final Fragment fragment) {
         // The fragment swap runs 500 ms later on the main thread, so two quick tab taps each post
-        // a replace and the last one to run wins.
+        // a replace and the last one to run wins. A swap that comes after the screen has stopped
+        // still applies; after it is destroyed, the fragment manager drops it.
         new Handler().postDelayed(() -> {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss();
         }, 500);
     }
 

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the events, an event's detail and gallery, adding a photo to it. */
@@ -26,7 +27,7 @@ public class EventTest extends AppHarness {
 
     @Test
     public void eventShowsItsDetailContactsMapAndGallery() throws Exception {
-        EventDetailActivity detail = openEvent("9123456780", "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        EventDetailActivity detail = openEvent("9123456780", "Annual Family Meet", "27/12/2026 - 28/12/2026").get();
         assertEquals("27/12/2026 - 28/12/2026", text(detail, R.id.tv_event_date));
         assertEquals("Community Hall, MG Road, Indore", text(detail, R.id.tv_address));
         assertEquals("Anil Mehta", text(detail, R.id.tv_person1));
@@ -48,7 +49,7 @@ public class EventTest extends AppHarness {
 
     @Test
     public void tappingAGalleryPhotoOpensItFullSize() throws Exception {
-        EventDetailActivity detail = openEvent("9123456780", "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        EventDetailActivity detail = openEvent("9123456780", "Annual Family Meet", "27/12/2026 - 28/12/2026").get();
         gallery(detail);
         RecyclerView photos = detail.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.rv_photos);
         photos.getChildAt(0).performClick();
@@ -56,8 +57,23 @@ public class EventTest extends AppHarness {
     }
 
     @Test
+    public void leavingWithinHalfASecondOfATabTapDoesNotCrash() throws Exception {
+        ActivityController<EventDetailActivity> screen = openEvent("9123456780", "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        screen.get().findViewById(R.id.tv_all).performClick();
+        screen.pause().stop(); // Home, before the tab swaps in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.start().resume();
+        assertTrue(gallery(screen.get()).containsAll(Arrays.asList(files("gallery.png"), files("event.png"))));
+
+        screen.get().findViewById(R.id.tv_my).performClick();
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
     public void memberAddsAPhotoThatThenShowsInTheGallery() throws Exception {
-        EventDetailActivity detail = openEvent("9876543210", "Annual Family Meet", "27/12/2026 - 28/12/2026");
+        EventDetailActivity detail = openEvent("9876543210", "Annual Family Meet", "27/12/2026 - 28/12/2026").get();
         int before = gallery(detail).size();
 
         takePicture(detail, R.id.add_image);
@@ -71,7 +87,7 @@ public class EventTest extends AppHarness {
 
     @Test
     public void guestIsSentToLogInAndAnEventWithoutPlaceHasNoMap() throws Exception {
-        EventDetailActivity detail = openEvent(null, "Blood Donation Camp", "10/01/2027");
+        EventDetailActivity detail = openEvent(null, "Blood Donation Camp", "10/01/2027").get();
         detail.findViewById(R.id.card_address).performClick();
         assertEquals("Location not found.", ShadowToast.getTextOfLatestToast());
         detail.findViewById(R.id.iv_call2).performClick(); // no second contact
@@ -82,14 +98,14 @@ public class EventTest extends AppHarness {
     }
 
     /** Opens the dashboard (as that member, or a guest), then the events, checks the event's date there and opens it. */
-    private static EventDetailActivity openEvent(String mobile, String title, String date) throws Exception {
+    private static ActivityController<EventDetailActivity> openEvent(String mobile, String title, String date) throws Exception {
         tapTile(openDashboard(mobile), "Activity / Events");
         ActivityEventsActivity events = follow(ActivityEventsActivity.class);
         waitForReply();
         View row = row(events.findViewById(R.id.rv_event), title);
         assertEquals(date, ((TextView) row.findViewById(R.id.tv_event_date)).getText().toString());
         row.performClick();
-        EventDetailActivity detail = follow(EventDetailActivity.class);
+        ActivityController<EventDetailActivity> detail = open(EventDetailActivity.class);
         waitForReply();
         return detail;
     }
