@@ -300,8 +300,8 @@ public class EventDetailActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Multiple selection is requested, but onActivityResult reads only getData(), so just one
-        // image is uploaded.
+        // Multiple selection is requested, but onActivityResult takes only the first picked image,
+        // so just one image is uploaded.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), GALLERY_CAPTURE_IMAGE_REQUEST_CODE);
     }
@@ -326,7 +326,7 @@ public class EventDetailActivity extends AppCompatActivity {
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
                     image_uri = AppUtils.getImageUri(context, photo);
                 } else if (requestCode == GALLERY_CAPTURE_IMAGE_REQUEST_CODE) {
-                    image_uri = data.getData();
+                    image_uri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
                 }
 
                 // The image is decoded at 96 by 96 before upload, so the server receives that
