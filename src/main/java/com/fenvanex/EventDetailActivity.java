@@ -329,12 +329,12 @@ public class EventDetailActivity extends AppCompatActivity {
                     image_uri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
                 }
 
-                // The image is decoded at 96 by 96 before upload, so the server receives that
-                // small bitmap and not the full-size file.
+                // The image is decoded at its own size before upload, so the server receives the
+                // full-size picture.
                 Glide.with(context)
                         .asBitmap()
                         .load(image_uri)
-                        .into(new CustomTarget<Bitmap>(96, 96) {
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 bitmap = resource;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +91,7 @@ public class EventTest extends AppHarness {
     }
 
     @Test
-    public void ofTwoPicturesPickedInTheGalleryTheFirstIsAdded() throws Exception {
+    public void ofTwoPicturesPickedInTheGalleryTheFirstIsAddedAtItsOwnSize() throws Exception {
         EventDetailActivity detail = openEvent("9876543210", "Annual Family Meet", "27/12/2026 - 28/12/2026").get();
         int before = gallery(detail).size();
 
@@ -99,6 +103,10 @@ public class EventTest extends AppHarness {
 
         ArrayList<String> after = gallery(detail);
         assertEquals(before + 1, after.size());
+        try (InputStream in = new URL(after.get(before)).openStream()) {
+            Bitmap stored = BitmapFactory.decodeStream(in);
+            assertEquals("400x300", stored.getWidth() + "x" + stored.getHeight());
+        }
     }
 
     @Test
