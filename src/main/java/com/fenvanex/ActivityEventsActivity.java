@@ -141,6 +141,7 @@ public class ActivityEventsActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             progressDialog.dismiss();

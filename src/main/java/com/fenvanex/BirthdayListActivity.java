@@ -224,6 +224,7 @@ public class BirthdayListActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showToast(context, "Something went wrong.Please try again.");
                     }
                 },
                 error -> {

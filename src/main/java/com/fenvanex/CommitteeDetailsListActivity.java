@@ -106,12 +106,13 @@ public class CommitteeDetailsListActivity extends AppCompatActivity {
                                     object.optString("image")));
                         }
                     }
-                    // Runs only on status "200"; any other status, or unparsable JSON, closes the
-                    // dialog and shows nothing.
+                    // Runs only on status "200"; any other status closes the dialog and shows
+                    // nothing.
                     adapter.notifyDataSetChanged();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             dialog.dismiss();

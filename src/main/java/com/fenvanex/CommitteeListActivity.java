@@ -107,6 +107,7 @@ public class CommitteeListActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             dialog.dismiss();

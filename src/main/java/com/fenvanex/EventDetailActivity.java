@@ -244,6 +244,7 @@ public class EventDetailActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
 
         }, error -> {
@@ -379,6 +380,7 @@ public class EventDetailActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AppUtils.showToast(context, "Something went wrong.Please try again.");
                 }
             }
         });

@@ -97,7 +97,7 @@ public class MemberListActivity extends AppCompatActivity {
                    // parse.
                    adapter.notifyDataSetChanged();
                 }
-            }catch (JSONException e){e.printStackTrace();}
+            }catch (JSONException e){e.printStackTrace();AppUtils.showToast(context,"Something went wrong.Please try again.");}
         },
                 error -> {
                     dialog.dismiss();
