@@ -105,9 +105,9 @@ public class AwardListActivity extends AppCompatActivity {
     }
 
     private void awardList() {
-        // The list is cleared before the request but the adapter isn't told until a success
-        // response, so for a moment the adapter's count doesn't match its data.
+        // The adapter is told of the clear at once, so its count matches its data.
         awardsArrayList.clear();
+        adapter.notifyDataSetChanged();
         final ProgressDialog dialog = ProgressDialog.show(context, "", "Please Wait..");
         dialog.show();
         StringRequest req = new StringRequest(Request.Method.POST, AppUtils.API_URL,
@@ -118,6 +118,9 @@ public class AwardListActivity extends AppCompatActivity {
                         JSONObject result = new JSONObject(response);
                         // A non-200 status leaves the list empty with no message shown.
                         if ("200".equals(result.optString("status"))) {
+                            // Cleared again here, so when two requests overlap the later reply
+                            // replaces the earlier one's rows instead of adding to them.
+                            awardsArrayList.clear();
                             JSONArray award_list_array = result.optJSONArray("award_list_array");
                             // A missing array is treated as no awards, and the empty list is still
                             // shown.

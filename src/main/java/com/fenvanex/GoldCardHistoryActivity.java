@@ -106,9 +106,10 @@ public class GoldCardHistoryActivity extends AppCompatActivity {
 
     // To Get Scan History
     private void goldCardScanHistory() {
-        // The list is cleared before the request but the adapter is only told of changes on a 200
-        // reply, so on failure the RecyclerView still holds stale row counts for an emptied list.
+        // The adapter is told of the clear at once, so on failure the RecyclerView shows the
+        // emptied list, not stale rows.
         goldCardArrayList.clear();
+        adapter.notifyDataSetChanged();
         ProgressDialog dialog = ProgressDialog.show(context, "", "Please Wait..");
         dialog.show();
         StringRequest req = new StringRequest(Request.Method.POST, AppUtils.API_URL, response -> {
@@ -117,6 +118,9 @@ public class GoldCardHistoryActivity extends AppCompatActivity {
             try {
                 JSONObject result = new JSONObject(response);
                 if ("200".equals(result.optString("status"))) {
+                    // Cleared again here, so when two requests overlap the later reply replaces
+                    // the earlier one's rows instead of adding to them.
+                    goldCardArrayList.clear();
                     JSONArray scan_list_array = result.optJSONArray("scan_list_array");
                     if (scan_list_array != null) {
                         for (int i = 0; i < scan_list_array.length(); i++) {

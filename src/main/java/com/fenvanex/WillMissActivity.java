@@ -90,6 +90,7 @@ public class WillMissActivity extends AppCompatActivity {
 
     private void missYouList() {
         weWillArrayList.clear();
+        adapter.notifyDataSetChanged();
         final ProgressDialog dialog = ProgressDialog.show(context, "", "Please Wait..");
         dialog.show();
         StringRequest req = new StringRequest(Request.Method.POST, AppUtils.API_URL,
@@ -99,6 +100,9 @@ public class WillMissActivity extends AppCompatActivity {
                     try {
                         JSONObject result = new JSONObject(response);
                         if (("200").equals(result.optString("status"))) {
+                            // Cleared again here, so when two requests overlap the later reply
+                            // replaces the earlier one's rows instead of adding to them.
+                            weWillArrayList.clear();
                             JSONArray miss_list = result.optJSONArray("miss_list_array");
                             if (miss_list != null) {
                                 for (int i = 0; i < miss_list.length(); i++) {

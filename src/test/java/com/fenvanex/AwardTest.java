@@ -3,6 +3,7 @@ package com.fenvanex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanex.model.AwardsModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -104,5 +106,24 @@ public class AwardTest extends AppHarness {
             waitForReply();
         }
         assertEquals(threads, networkThreads());
+    }
+
+    @Test
+    public void overlappingRefreshesShowEachAwardOnceAndAFailedOneLeavesNoStaleRow() throws Exception {
+        tapTile(openDashboard(null), "Achievement");
+        // The list is opened and at once left and resumed, before its first reply arrives.
+        ActivityController<AwardListActivity> listScreen = Robolectric.buildActivity(AwardListActivity.class,
+                shadowOf(app()).getNextStartedActivity()).create().start().resume().pause().resume().visible();
+        waitForReply();
+        RecyclerView rows = listScreen.get().findViewById(R.id.rv_award);
+        int overlapped = rows.getAdapter().getItemCount();
+        listScreen.pause().resume();
+        waitForReply();
+        assertEquals(rows.getAdapter().getItemCount(), overlapped);
+
+        serveNonJson();
+        listScreen.pause().resume();
+        waitForReply();
+        assertNull(row(rows, "Best Trader Award"));
     }
 }

@@ -2,6 +2,7 @@ package com.fenvanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
@@ -75,5 +76,26 @@ public class GoldCardTest extends AppHarness {
         scan.findViewById(R.id.tv_make_a_payment).performClick();
         waitFor("the refusal", () -> "No member has this sponsor id.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(scan.isFinishing());
+    }
+
+    @Test
+    public void overlappingRefreshesShowEachScanOnceAndAFailedOneLeavesNoStaleRow() throws Exception {
+        ActivityController<GoldCardHistoryActivity> history = openHistory("9876543210");
+        CardScanActivity scan = openScan(history);
+        ((EditText) scan.findViewById(R.id.ed_mobile_number)).setText("M1002");
+        scan.findViewById(R.id.tv_make_a_payment).performClick();
+        waitFor("the scan", scan::isFinishing);
+        history.resume();
+        waitForReply();
+        RecyclerView rows = history.get().findViewById(R.id.rv_scan);
+        int scans = rows.getAdapter().getItemCount();
+        history.pause().resume().pause().resume();
+        waitForReply();
+        assertEquals(scans, rows.getAdapter().getItemCount());
+
+        serveNonJson();
+        history.pause().resume();
+        waitForReply();
+        assertNull(row(rows, "Sponsor Name : - Sunita Sharma"));
     }
 }

@@ -3,6 +3,7 @@ package com.fenvanex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +120,20 @@ public class MissYouTest extends AppHarness {
         ((EditText) add.findViewById(R.id.ed_title)).setText("Late Shri Hari Om");
         submit(add, "Please enter description.");
         assertFalse("nothing was sent", ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+    }
+
+    @Test
+    public void overlappingRefreshesShowEachNoticeOnceAndAFailedOneLeavesNoStaleRow() throws Exception {
+        ActivityController<WillMissActivity> list = openList(null);
+        RecyclerView rows = rows(list.get());
+        int notices = rows.getAdapter().getItemCount();
+        list.pause().resume().pause().resume();
+        waitForReply();
+        assertEquals(notices, rows.getAdapter().getItemCount());
+
+        serveNonJson();
+        list.pause().resume();
+        waitForReply();
+        assertNull(row(rows, "Late Shri Ram Prasad"));
     }
 }
