@@ -298,10 +298,10 @@ public class AddMissYouActivity extends AppCompatActivity {
         };
 
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
-        // 2000 ms initial timeout with Volley's default retry count and backoff multiplier.
+        // 20000 ms timeout and no retry, so a slow reply never makes Volley post the notice twice.
         req.setRetryPolicy(new DefaultRetryPolicy(
-                2000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                20000,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(req);
     }

@@ -124,9 +124,8 @@ public class CardScanActivity extends AppCompatActivity {
             }
         };
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
-        // 2000 ms initial timeout with Volley's default retry count and backoff, so a slow call
-        // may be posted more than once.
-        req.setRetryPolicy(new DefaultRetryPolicy(2000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // 20000 ms timeout and no retry, so a slow call is posted only once.
+        req.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(req);
     }
 

@@ -316,11 +316,10 @@ public class SocialWorkDetailActivity extends AppCompatActivity {
         };
 
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
-        // 2 s timeout with 1 retry, which is much shorter than the 20 s used for the detail
-        // request.
+        // 20 s timeout and no retry, so a slow reply never makes Volley send the enquiry twice.
         req.setRetryPolicy(new DefaultRetryPolicy(
-                2000,
-                1,
+                20000,
+                0,
                 1.0f));
         requestQueue.add(req);
 

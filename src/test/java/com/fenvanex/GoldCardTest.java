@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import org.junit.Test;
@@ -97,5 +99,15 @@ public class GoldCardTest extends AppHarness {
         history.pause().resume();
         waitForReply();
         assertNull(row(rows, "Sponsor Name : - Sunita Sharma"));
+    }
+
+    @Test
+    public void slowServerGetsTheScanOnce() throws Exception {
+        CardScanActivity scan = openScan(openHistory("9123456780"));
+        ((EditText) scan.findViewById(R.id.ed_mobile_number)).setText("M1002");
+        AtomicInteger posts = serveSlowly();
+        scan.findViewById(R.id.tv_make_a_payment).performClick();
+        waitFor("the scan", scan::isFinishing);
+        assertEquals(1, posts.get());
     }
 }

@@ -22,6 +22,7 @@ import com.fenvanex.utill.AppUtils;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -135,5 +136,19 @@ public class MissYouTest extends AppHarness {
         list.pause().resume();
         waitForReply();
         assertNull(row(rows, "Late Shri Ram Prasad"));
+    }
+
+    @Test
+    public void slowServerGetsTheNoticeOnce() throws Exception {
+        openList("9123456780").get().findViewById(R.id.iv_add).performClick();
+        AddMissYouActivity add = follow(AddMissYouActivity.class);
+        pickDate(add, 2024, 3, 15);
+        pickTime(add, 16, 5);
+        ((EditText) add.findViewById(R.id.ed_title)).setText("Late Shri Hari Om");
+        ((EditText) add.findViewById(R.id.ed_description)).setText("Prayer meeting on Sunday.");
+        AtomicInteger posts = serveSlowly();
+        add.findViewById(R.id.tv_submit).performClick();
+        waitFor("the add", add::isFinishing);
+        assertEquals(1, posts.get());
     }
 }

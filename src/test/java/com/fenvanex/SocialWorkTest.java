@@ -19,6 +19,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,5 +87,16 @@ public class SocialWorkTest extends AppHarness {
         detail.findViewById(R.id.tv_submit).performClick();
         assertEquals("Please enter message.", ShadowToast.getTextOfLatestToast());
         assertSame("nothing was sent", before, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void slowServerGetsTheEnquiryOnce() throws Exception {
+        SocialWorkDetailActivity detail = openDetail("Book Bank");
+        ((EditText) detail.findViewById(R.id.ed_contact_number)).setText("9000000001");
+        ((EditText) detail.findViewById(R.id.ed_description)).setText("I would like to volunteer.");
+        AtomicInteger posts = serveSlowly();
+        detail.findViewById(R.id.tv_submit).performClick();
+        waitFor("the enquiry", () -> "Saved.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, posts.get());
     }
 }
