@@ -48,10 +48,10 @@ public class SocialWorkDetailActivity extends AppCompatActivity {
     SocialWorkModel model;
     ArrayList<String> list = new ArrayList<>();
     /**
-     * Filled only by a "200" detail reply. They stay null until then, so the map check in
-     * resetView treats null as present.
+     * Filled only by a "200" detail reply. They stay empty until then, so the map tab says the
+     * location is not found.
      */
-    String lat, lng;
+    String lat = "", lng = "";
     private String number, description;
     private String social_work_id;
 
@@ -177,9 +177,9 @@ public class SocialWorkDetailActivity extends AppCompatActivity {
     public void LoadFragment(final Fragment fragment) {
 
         // Commits 500 ms later through a Handler on the main thread. A fast double tap queues two
-        // replaces and the last one shown wins. If the activity has saved state by then, commit()
-        // throws.
-        new Handler().postDelayed(() -> getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit(), 500);
+        // replaces and the last one shown wins. If the activity has saved state by then, the
+        // commit still runs, and once the activity is destroyed it is dropped.
+        new Handler().postDelayed(() -> getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitAllowingStateLoss(), 500);
 
     }
 

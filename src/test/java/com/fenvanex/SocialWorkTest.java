@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,13 +31,17 @@ public class SocialWorkTest extends AppHarness {
 
     /** Opens the entry from the list reached by the dashboard's tile, and waits for its detail and first tab. */
     private static SocialWorkDetailActivity openDetail(String name) throws Exception {
+        return openDetailScreen(name).get();
+    }
+
+    private static ActivityController<SocialWorkDetailActivity> openDetailScreen(String name) throws Exception {
         tapTile(openDashboard(null), "Social Work");
         SocialWorkListActivity list = follow(SocialWorkListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_social_work);
         waitFor("the list", () -> row(rows, name) != null);
         row(rows, name).performClick();
-        SocialWorkDetailActivity detail = follow(SocialWorkDetailActivity.class);
-        waitFor("the detail", () -> text(detail, R.id.tv_event_name).equals(name));
+        ActivityController<SocialWorkDetailActivity> detail = open(SocialWorkDetailActivity.class);
+        waitFor("the detail", () -> text(detail.get(), R.id.tv_event_name).equals(name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         return detail;
     }
@@ -99,4 +104,13 @@ public class SocialWorkTest extends AppHarness {
         waitFor("the enquiry", () -> "Saved.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, posts.get());
     }
+
+    @Test
+    public void leavingWithinHalfASecondOfATabTapDoesNotCrash() throws Exception {
+        ActivityController<SocialWorkDetailActivity> detail = openDetailScreen("Free Health Check-up");
+        detail.get().findViewById(R.id.tv_map).performClick();
+        detail.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
 }
