@@ -113,4 +113,15 @@ public class SocialWorkTest extends AppHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    @Test
+    public void openingTheDetailAgainAndSendingAnEnquiryStartNoMoreRequestThreads() throws Exception {
+        openDetail("Book Bank");
+        long threads = networkThreads();
+        SocialWorkDetailActivity detail = openDetail("Free Health Check-up");
+        ((EditText) detail.findViewById(R.id.ed_contact_number)).setText("9000000001");
+        ((EditText) detail.findViewById(R.id.ed_description)).setText("I would like to volunteer.");
+        detail.findViewById(R.id.tv_submit).performClick();
+        waitFor("the enquiry", () -> "Enquiry sent successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(threads, networkThreads());
+    }
 }
