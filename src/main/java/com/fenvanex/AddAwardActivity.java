@@ -123,8 +123,8 @@ public class AddAwardActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // EXTRA_ALLOW_MULTIPLE is set, but only getData() is read in the result, so at most one
-        // picked image is used.
+        // EXTRA_ALLOW_MULTIPLE is set, but only the first picked image is used: getData(), or the
+        // first clip item when several are picked.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)),
                 GALLERY_CAPTURE_IMAGE_REQUEST_CODE);
@@ -150,13 +150,13 @@ public class AddAwardActivity extends AppCompatActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 image_uri = AppUtils.getImageUri(context, photo);
             } else {
-                image_uri = data.getData();
+                image_uri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
             }
 
             Glide.with(context)
                     .asBitmap()
                     .load(image_uri)
-                    .into(new CustomTarget<Bitmap>(96, 96) {
+                    .into(new CustomTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

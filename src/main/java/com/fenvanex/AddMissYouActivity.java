@@ -203,8 +203,8 @@ public class AddMissYouActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Several images may be selected, but only the Uri from getData is read in
-        // onActivityResult.
+        // Several images may be selected, but only the first is read in onActivityResult: getData,
+        // or the first clip item when several are picked.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), GALLERY_CAPTURE_IMAGE_REQUEST_CODE);
     }
@@ -228,11 +228,11 @@ public class AddMissYouActivity extends AppCompatActivity {
                     Bitmap photo = (Bitmap) data.getExtras().get("data");
                     image_uri = AppUtils.getImageUri(context, photo);
                 } else {
-                    image_uri = data.getData();
+                    image_uri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
                 }
 
-                // Decoding to 96 by 96 keeps the Base64 image string small.
-                Glide.with(context).asBitmap().load(image_uri).into(new CustomTarget<Bitmap>(96, 96) {
+                // Decoded at the picture's own size, so the notice stores the picture as picked.
+                Glide.with(context).asBitmap().load(image_uri).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Glide.with(context).load(resource).apply(RequestOptions.circleCropTransform()).into(view.ivProfile);

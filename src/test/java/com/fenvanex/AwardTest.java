@@ -16,7 +16,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.model.AwardsModel;
+import com.fenvanex.utill.AppUtils;
 
+import java.awt.image.BufferedImage;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -125,5 +133,29 @@ public class AwardTest extends AppHarness {
         listScreen.pause().resume();
         waitForReply();
         assertNull(row(rows, "Best Trader Award"));
+    }
+
+    @Test
+    public void twoPicturesPickedInTheGalleryUploadTheFirstAtItsOwnSize() throws Exception {
+        openList(openDashboard("9876543210")).findViewById(R.id.iv_add).performClick();
+        AddAwardActivity add = follow(AddAwardActivity.class);
+        ImageView picture = add.findViewById(R.id.iv_profile);
+        Object placeholder = picture.getDrawable();
+        add.findViewById(R.id.iv_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
+        returnTwoGalleryPictures(add);
+        waitFor("the picture", () -> picture.getDrawable() != placeholder);
+        ((EditText) add.findViewById(R.id.ed_title)).setText("Photo Contest Winner");
+        ((EditText) add.findViewById(R.id.ed_description)).setText("First prize at the state photo contest.");
+        add.findViewById(R.id.tv_submit).performClick();
+        waitFor("the add", add::isFinishing);
+
+        HttpURLConnection post = (HttpURLConnection) new URL(AppUtils.API_URL).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write("method=award_list".getBytes());
+        JSONObject award = new JSONObject(new String(post.getInputStream().readAllBytes())).getJSONArray("award_list_array").getJSONObject(0);
+        assertEquals("Photo Contest Winner", award.getString("title"));
+        BufferedImage stored = ImageIO.read(new URL(award.getString("image_name")));
+        assertEquals("400x300", stored.getWidth() + "x" + stored.getHeight());
     }
 }

@@ -20,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.utill.AppUtils;
 
+import java.awt.image.BufferedImage;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -150,5 +153,28 @@ public class MissYouTest extends AppHarness {
         add.findViewById(R.id.tv_submit).performClick();
         waitFor("the add", add::isFinishing);
         assertEquals(1, posts.get());
+    }
+
+    @Test
+    public void twoPicturesPickedInTheGalleryUploadTheFirstAtItsOwnSize() throws Exception {
+        openList("9123456780").get().findViewById(R.id.iv_add).performClick();
+        AddMissYouActivity add = follow(AddMissYouActivity.class);
+        pickDate(add, 2024, 5, 2);
+        pickTime(add, 9, 30);
+        ImageView picture = add.findViewById(R.id.iv_profile);
+        Object placeholder = picture.getDrawable();
+        add.findViewById(R.id.iv_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
+        returnTwoGalleryPictures(add);
+        waitFor("the picture", () -> picture.getDrawable() != placeholder);
+        ((EditText) add.findViewById(R.id.ed_title)).setText("Late Smt. Kamla Devi");
+        ((EditText) add.findViewById(R.id.ed_description)).setText("Condolence meeting on Monday.");
+        add.findViewById(R.id.tv_submit).performClick();
+        waitFor("the add", add::isFinishing);
+
+        JSONObject stored = newestNotice();
+        assertEquals("Late Smt. Kamla Devi", stored.getString("title"));
+        BufferedImage image = ImageIO.read(new URL(stored.getString("miss_image")));
+        assertEquals("400x300", image.getWidth() + "x" + image.getHeight());
     }
 }
