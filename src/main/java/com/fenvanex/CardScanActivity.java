@@ -86,6 +86,14 @@ public class CardScanActivity extends AppCompatActivity {
         view.scannerView.startCamera();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Released while the screen is away, so other apps can use the camera; onResume starts it
+        // again.
+        view.scannerView.stopCamera();
+    }
+
     private void goldCardScan(String sponsor_id) {
 
         // show() already displays the dialog; the extra show() on the returned dialog has no
@@ -133,8 +141,7 @@ public class CardScanActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Camera is started in onResume but only stopped here, so it stays open while the screen
-        // is paused.
+        // The camera is already stopped in onPause; stopping it again here does nothing.
         view.scannerView.stopCamera();
     }
 

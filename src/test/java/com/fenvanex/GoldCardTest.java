@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import com.google.zxing.Result;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import me.dm7.barcodescanner.core.CameraWrapper;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import org.junit.Test;
@@ -109,5 +112,18 @@ public class GoldCardTest extends AppHarness {
         scan.findViewById(R.id.tv_make_a_payment).performClick();
         waitFor("the scan", scan::isFinishing);
         assertEquals(1, posts.get());
+    }
+
+    @Test
+    public void scanScreenReleasesTheCameraWhileAwayAndOpensItOnReturn() throws Exception {
+        openHistory("9123456780").get().findViewById(R.id.iv_scan).performClick();
+        ActivityController<CardScanActivity> scan = open(CardScanActivity.class);
+        ZXingScannerView scanner = scan.get().findViewById(R.id.scanner_view);
+        waitFor("the camera", () -> ReflectionHelpers.getField(scanner, "mCameraWrapper") != null);
+        CameraWrapper camera = ReflectionHelpers.getField(scanner, "mCameraWrapper");
+        scan.pause();
+        assertTrue(shadowOf(camera.mCamera).isReleased());
+        scan.resume();
+        waitFor("the camera again", () -> ReflectionHelpers.getField(scanner, "mCameraWrapper") != null);
     }
 }
