@@ -273,9 +273,10 @@ public class AddMissYouActivity extends AppCompatActivity {
                             onBackPressed();
                         }
                     } catch (JSONException e) {
-                        // A reply that is not valid JSON only gets logged; the progress dialog is
-                        // already dismissed, so the screen stays usable.
+                        // A reply that is not valid JSON is reported as a failed request is; the
+                        // progress dialog is already dismissed, so the screen stays usable.
                         e.printStackTrace();
+                        AppUtils.showToast(context, "Something went wrong.Please try again.");
                     }
                 },
                 error -> {

@@ -140,6 +140,7 @@ public class AwardListActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showToast(context, "Something went wrong.Please try again.");
                     }
                 },
                 error -> {

@@ -113,6 +113,7 @@ public class CardScanActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             dialog.dismiss();

@@ -138,6 +138,7 @@ public class GoldCardHistoryActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
 
         }, error -> {

@@ -231,6 +231,7 @@ public class SocialWorkDetailActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showToast(context, "Something went wrong.Please try again.");
                     }
                 },  error -> {
                     progressDialog.dismiss();
@@ -295,6 +296,7 @@ public class SocialWorkDetailActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showToast(context, "Something went wrong.Please try again.");
                     }
                 }, error -> {
             progressDialog.dismiss();

@@ -97,6 +97,7 @@ public class SocialWorkListActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showToast(context, "Something went wrong.Please try again.");
                     }
                 },
                 error -> {
