@@ -476,7 +476,7 @@ public class BusinessAddActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and any other request codes are ignored.
         if (resultCode == RESULT_OK && (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE || requestCode == GALLARY_CAPTURE_IMAGE_REQUEST_CODE)) {
-            Uri imgUri = null;
+            Uri imgUri;
             if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
                 // Camera
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
@@ -488,23 +488,20 @@ public class BusinessAddActivity extends AppCompatActivity {
                 // Gallery
                 imgUri = data.getData();
             }
-            // Exactly one URI is added per result, even when the gallery returns several clip
-            // items below.
-            imageUri.add(imgUri);
-
             Log.e(TAG, "onActivityResult: imgUri = " + imgUri);
 
-            // Multi-select path: every URI is added to the display list right away, while its
-            // bitmap is appended to bitmapArray only when Glide finishes, so upload order follows
-            // decode completion. pic ends up holding whichever image decoded last.
+            // Multi-select path: each picture goes into all three lists once Glide has decoded
+            // it, so upload order follows decode completion. pic ends up holding whichever image
+            // decoded last.
             if (data.getClipData() != null) {
                 for (int i = 0; i < data.getClipData().getItemCount(); i++) {
                     Uri uri = data.getClipData().getItemAt(i).getUri();
-                    bitmapArrayList.add(new AttachmentModel(uri, null));
                     Glide.with(context).asBitmap().load(uri).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             Log.e(TAG, "onResourceReady: ");
+                            bitmapArrayList.add(new AttachmentModel(uri, null));
+                            imageUri.add(uri);
                             bitmapArray.add(resource);
                             horizontalAdapter.notifyDataSetChanged();
                             pic = convertBitmapToBase64(resource);
@@ -514,7 +511,7 @@ public class BusinessAddActivity extends AppCompatActivity {
             } else {
                 // Single-item path: loads the returned URI, or the camera bitmap extra when there
                 // is no URI. Here the display entry is added only after decoding, together with
-                // the upload bitmap.
+                // the upload bitmap and the URI.
                 Glide.with(context).asBitmap().load(data.getData() == null ? (Object) (Bitmap) data.getExtras().get("data") : (Object) data.getData()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -522,6 +519,7 @@ public class BusinessAddActivity extends AppCompatActivity {
                         pic = convertBitmapToBase64(resource);
                         bitmapArrayList.add(new AttachmentModel(null, resource));
                         bitmapArray.add(resource);
+                        imageUri.add(imgUri);
                         horizontalAdapter.notifyDataSetChanged();
                     }
                 });

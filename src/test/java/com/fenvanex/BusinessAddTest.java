@@ -133,6 +133,20 @@ public class BusinessAddTest extends AppHarness {
     }
 
     @Test
+    public void oneOfTwoGalleryPicturesCanBeRemoved() throws Exception {
+        openList("9876543210").findViewById(R.id.iv_add).performClick();
+        BusinessAddActivity form = form();
+        form.findViewById(R.id.iv_attachment).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
+        allow(form);
+        returnTwoGalleryPictures(form);
+        RecyclerView pictures = form.findViewById(R.id.rec_images);
+        waitFor("both pictures", () -> pictures.getChildCount() == 2);
+        pictures.getChildAt(1).findViewById(R.id.iv_remove).performClick();
+        waitFor("one picture", () -> pictures.getChildCount() == 1);
+    }
+
+    @Test
     public void addIsForMembersAndFormRefusesWhatItChecks() throws Exception {
         tapTile(openDashboard(null), "Business");
         follow(BusinessListActivity.class).findViewById(R.id.iv_add).performClick();
