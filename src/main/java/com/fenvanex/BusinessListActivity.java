@@ -368,11 +368,9 @@ public class BusinessListActivity extends AppCompatActivity
 
                             JSONArray allbusiness_image = object.optJSONArray("allbusiness_image");
                             ArrayList<String> arrayList = new ArrayList<>();
-                            // This assumes every business has an "allbusiness_image" array. If it
-                            // is missing, optJSONArray returns null and this loop throws
-                            // NullPointerException. That is not caught by the JSONException
-                            // handler.
-                            for (int j = 0; j < allbusiness_image.length(); j++)
+                            // A business without an "allbusiness_image" array gets an empty
+                            // image list.
+                            for (int j = 0; allbusiness_image != null && j < allbusiness_image.length(); j++)
                             {
                                 arrayList.add(allbusiness_image.optJSONObject(j).optString("image"));
                             }

@@ -15,6 +15,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvanex.utill.AppUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +96,33 @@ public class BusinessTest extends AppHarness {
         ImageView image = full.findViewById(R.id.iv_image);
         waitFor("the full picture", () -> image.getDrawable() instanceof BitmapDrawable);
         assertEquals("fills the screen's width", image.getWidth(), ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void businessWithoutPictureArrayIsListedAndOpens() throws Exception {
+        DashboardActivity dashboard = openDashboard(null);
+        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/", exchange -> { // a web service that lists one business with no "allbusiness_image"
+            exchange.getRequestBody().readAllBytes();
+            byte[] reply = ("{\"status\":\"200\",\"business_list_array\":[{\"id\":\"9\",\"user_id\":\"2\","
+                    + "\"category_name\":\"Retail\",\"business_name\":\"Gupta Stores\",\"business_image\":\"\"}]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        web.start();
+        AppUtils.API_URL = "http://127.0.0.1:" + web.getAddress().getPort() + "/api.php";
+        try {
+            tapTile(dashboard, "Business");
+            RecyclerView rows = follow(BusinessListActivity.class).findViewById(R.id.rv_business);
+            waitFor("the business", () -> row(rows, "Gupta Stores") != null);
+            row(rows, "Gupta Stores").performClick();
+            RecyclerView photos = follow(BusinessDetailActivity.class).findViewById(R.id.rv_photos);
+            assertEquals(0, photos.getAdapter().getItemCount());
+        } finally {
+            web.stop(0);
+        }
     }
 
     @Test
