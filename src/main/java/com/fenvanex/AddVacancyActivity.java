@@ -226,8 +226,8 @@ public class AddVacancyActivity extends AppCompatActivity {
 
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
         req.setRetryPolicy(new DefaultRetryPolicy(
-                2000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                20000,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(req);
     }

@@ -240,9 +240,8 @@ public class ApplyNowActivity extends AppCompatActivity {
             }
         };
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
-        // 2-second timeout with a single retry and no backoff growth. A slow upload can be sent
-        // twice.
-        req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
+        // 20-second timeout and no retry, so a slow upload is sent once.
+        req.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         requestQueue.add(req);
     }
 

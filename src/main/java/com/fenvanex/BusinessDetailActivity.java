@@ -293,9 +293,8 @@ public class BusinessDetailActivity extends AppCompatActivity
             }
         };
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
-        // Timeout of 2000 ms, one retry and backoff multiplier 1.0, so the second attempt also
-        // waits 2000 ms. A POST may therefore reach the server twice.
-        req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
+        // Timeout of 20000 ms and no retry, so the enquiry reaches the server once.
+        req.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         requestQueue.add(req);
 
     }

@@ -494,7 +494,7 @@ public class BusinessListActivity extends AppCompatActivity
             }
         };
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
-        req.setRetryPolicy(new DefaultRetryPolicy(2000, 1, 1.0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         requestQueue.add(req);
     }
 

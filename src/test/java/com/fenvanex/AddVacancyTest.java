@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +62,7 @@ public class AddVacancyTest extends AppHarness {
     }
 
     @Test
-    public void formRefusesMissingCategoryAndEmptyFields() throws Exception {
+    public void formRefusesMissingCategoryAndEmptyFieldsThenSendsOnceThoughTheReplyIsSlow() throws Exception {
         tapTile(openDashboard("9876543210"), "Add Vacancy");
         AddVacancyActivity form = form();
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -76,6 +78,12 @@ public class AddVacancyTest extends AppHarness {
         }
         assertEquals("nothing was sent", dialogs, ShadowDialog.getShownDialogs().size());
         assertFalse(form.isFinishing());
+
+        AtomicInteger posts = serveSlowly();
+        submit.performClick();
+        waitFor("the reply", form::isFinishing);
+        assertEquals("Saved.", ShadowToast.getTextOfLatestToast());
+        assertEquals("sent once", 1, posts.get());
     }
 
     @Test
