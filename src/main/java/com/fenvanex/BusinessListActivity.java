@@ -331,6 +331,7 @@ public class BusinessListActivity extends AppCompatActivity
         // the screen stays empty.
         businessArrayList.clear();
         tempArraryList.clear();
+        adapter.notifyDataSetChanged();
         final ProgressDialog dialog = ProgressDialog.show(context, "", "Please Wait..");
         dialog.show();
         StringRequest req = new StringRequest(Request.Method.POST, AppUtils.API_URL, response ->
