@@ -217,6 +217,8 @@ public class ApplyNowActivity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AppUtils.showToast(context, "Something went wrong.Please try again.");
+                        view.tvSubmit.setVisibility(View.VISIBLE);
                     }
                 },
                 error -> {

@@ -562,6 +562,7 @@ public class BusinessAddActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                showToast(context, "Something went wrong.Please try again.");
             }
         }, new Response.ErrorListener() {
             @Override

@@ -251,8 +251,7 @@ public class BusinessDetailActivity extends AppCompatActivity
 
     /**
      * Posts the enquiry with the current user id and the device id. The server's "message" is
-     * shown whatever the status. A reply that is not JSON shows nothing, but the progress dialog
-     * is still dismissed.
+     * shown whatever the status; a reply that is not JSON shows the error toast.
      */
     private void businessJobEnquiry(BusinessModel model, String number, String description)
     {
@@ -270,6 +269,7 @@ public class BusinessDetailActivity extends AppCompatActivity
             catch (JSONException e)
             {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error ->
         {

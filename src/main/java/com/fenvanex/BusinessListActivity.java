@@ -297,6 +297,7 @@ public class BusinessListActivity extends AppCompatActivity
             catch (JSONException e)
             {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
 
         }, error ->
@@ -392,6 +393,7 @@ public class BusinessListActivity extends AppCompatActivity
             catch (JSONException e)
             {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
 
         }, error ->
@@ -472,6 +474,7 @@ public class BusinessListActivity extends AppCompatActivity
             catch (JSONException e)
             {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error ->
         {

@@ -50,7 +50,7 @@ public class VacancyTest extends AppHarness {
     }
 
     @Test
-    public void applyingNeedsLogInAndAFullForm() throws Exception {
+    public void applyingNeedsLogInAFullFormAndAReadableReply() throws Exception {
         graduateRow(openList(null)).performClick();
         follow(LoginActivity.class);
 
@@ -68,6 +68,15 @@ public class VacancyTest extends AppHarness {
             assertEquals(View.VISIBLE, submit.getVisibility());
         }
         assertEquals("nothing was sent", dialogs, ShadowDialog.getShownDialogs().size());
+        assertFalse(apply.isFinishing());
+
+        takePicture(apply, R.id.add_resume);
+        ImageView resume = apply.findViewById(R.id.image);
+        waitFor("the resume picture", () -> resume.getDrawable() != null);
+        serveNonJson();
+        submit.performClick();
+        waitFor("the report", () -> "Something went wrong.Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, submit.getVisibility());
         assertFalse(apply.isFinishing());
     }
 }
