@@ -149,8 +149,7 @@ public class ApplyNowActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Several images may be picked, but onActivityResult reads only getData(), so at most one
-        // is used.
+        // Several images may be picked; onActivityResult takes the first of them.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), GALLERY_CAPTURE_IMAGE_REQUEST_CODE);
     }
@@ -175,12 +174,12 @@ public class ApplyNowActivity extends AppCompatActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 image_uri = AppUtils.getImageUri(context, photo);
             } else {
-                image_uri = data.getData();
+                image_uri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
             }
             Glide.with(context)
                     .asBitmap()
                     .load(image_uri)
-                    .into(new CustomTarget<Bitmap>(150, 150) {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             Glide.with(context).load(resource).apply(RequestOptions.bitmapTransform(new RoundedCorners(15))).into(view.image);

@@ -4,12 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvanex.utill.AppUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +59,42 @@ public class VacancyTest extends AppHarness {
         apply.findViewById(R.id.tv_submit).performClick();
         waitFor("the reply", apply::isFinishing);
         assertEquals("Applied successfully.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void memberAppliesWithTwoPicturesPickedInTheGalleryAndTheFirstIsSentWhole() throws Exception {
+        graduateRow(openList("9123456780")).performClick();
+        ApplyNowActivity apply = follow(ApplyNowActivity.class);
+        ((EditText) apply.findViewById(R.id.ed_contact_number)).setText("9123456780");
+        apply.findViewById(R.id.add_resume).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
+        returnTwoGalleryPictures(apply);
+        ImageView resume = apply.findViewById(R.id.image);
+        waitFor("the resume picture", () -> resume.getDrawable() != null);
+
+        AtomicReference<String> sent = new AtomicReference<>();
+        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/", exchange -> { // a web service that keeps the resume it is sent
+            for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                if (field.startsWith("resume=")) sent.set(URLDecoder.decode(field.substring(7), StandardCharsets.UTF_8));
+            }
+            byte[] reply = "{\"status\":\"200\",\"message\":\"Applied successfully.\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        web.start();
+        AppUtils.API_URL = "http://127.0.0.1:" + web.getAddress().getPort() + "/api.php";
+        try {
+            apply.findViewById(R.id.tv_submit).performClick();
+            waitFor("the reply", apply::isFinishing);
+        } finally {
+            web.stop(0);
+        }
+        byte[] picture = Base64.getDecoder().decode(sent.get());
+        Bitmap stored = BitmapFactory.decodeByteArray(picture, 0, picture.length);
+        assertEquals("400x300", stored.getWidth() + "x" + stored.getHeight());
     }
 
     @Test
