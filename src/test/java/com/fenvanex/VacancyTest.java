@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanex.utill.AppUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +39,38 @@ public class VacancyTest extends AppHarness {
         RecyclerView rows = list.findViewById(R.id.rv_vacancy);
         waitFor("the vacancies", () -> rows.getAdapter().getItemCount() > 0);
         return list;
+    }
+
+    private HttpServer web;
+
+    /**
+     * From here on a web service of this test answers every request with the reply; the value
+     * returned takes the resume of each request. (It reads each request whole, so the stand-in
+     * server's connections stay clean for the next test.)
+     */
+    private AtomicReference<String> serve(String reply) throws IOException {
+        AtomicReference<String> sent = new AtomicReference<>();
+        web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/", exchange -> {
+            for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+                if (field.startsWith("resume=")) sent.set(URLDecoder.decode(field.substring(7), StandardCharsets.UTF_8));
+            }
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        web.start();
+        AppUtils.API_URL = "http://127.0.0.1:" + web.getAddress().getPort() + "/api.php";
+        return sent;
+    }
+
+    @After
+    public void stopWebService() {
+        if (web != null) {
+            web.stop(0);
+        }
     }
 
     private static View graduateRow(Activity list) {
@@ -72,26 +106,9 @@ public class VacancyTest extends AppHarness {
         ImageView resume = apply.findViewById(R.id.image);
         waitFor("the resume picture", () -> resume.getDrawable() != null);
 
-        AtomicReference<String> sent = new AtomicReference<>();
-        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        web.createContext("/", exchange -> { // a web service that keeps the resume it is sent
-            for (String field : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-                if (field.startsWith("resume=")) sent.set(URLDecoder.decode(field.substring(7), StandardCharsets.UTF_8));
-            }
-            byte[] reply = "{\"status\":\"200\",\"message\":\"Applied successfully.\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(reply);
-            }
-        });
-        web.start();
-        AppUtils.API_URL = "http://127.0.0.1:" + web.getAddress().getPort() + "/api.php";
-        try {
-            apply.findViewById(R.id.tv_submit).performClick();
-            waitFor("the reply", apply::isFinishing);
-        } finally {
-            web.stop(0);
-        }
+        AtomicReference<String> sent = serve("{\"status\":\"200\",\"message\":\"Applied successfully.\"}");
+        apply.findViewById(R.id.tv_submit).performClick();
+        waitFor("the reply", apply::isFinishing);
         byte[] picture = Base64.getDecoder().decode(sent.get());
         Bitmap stored = BitmapFactory.decodeByteArray(picture, 0, picture.length);
         assertEquals("400x300", stored.getWidth() + "x" + stored.getHeight());
@@ -121,7 +138,7 @@ public class VacancyTest extends AppHarness {
         takePicture(apply, R.id.add_resume);
         ImageView resume = apply.findViewById(R.id.image);
         waitFor("the resume picture", () -> resume.getDrawable() != null);
-        serveNonJson();
+        serve("<!DOCTYPE html><html><body>Server busy</body></html>");
         submit.performClick();
         waitFor("the report", () -> "Something went wrong.Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, submit.getVisibility());
