@@ -77,8 +77,9 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void setOnClickListeners() {
         view.tvReadMore.setOnClickListener(v -> {
-            // about_url is only set once the about_us call returns status "200"; before that it is
-            // null, so a tap here can reach Uri.parse with no value.
+            // about_url is only set once the about_us call returns status "200"; until then a tap
+            // does nothing.
+            if (about_url == null) return;
             final Uri uri = Uri.parse(about_url);
             Intent getPdfFromURL = new Intent(Intent.ACTION_VIEW);
             getPdfFromURL.setDataAndType(uri, "application/pdf");

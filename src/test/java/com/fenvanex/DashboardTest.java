@@ -2,6 +2,7 @@ package com.fenvanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,15 @@ public class DashboardTest extends AppHarness {
         assertEquals("GoldCardHistoryActivity", opened());
         dashboard.findViewById(R.id.iv_profile).performClick();
         follow(ProfileActivity.class);
+    }
+
+    @Test
+    public void readMoreWithoutTheAboutUsLinkOpensNothing() throws Exception {
+        serveNonJson();
+        DashboardActivity dashboard = openDashboard(null);
+        waitForReply();
+        dashboard.findViewById(R.id.tv_read_more).performClick();
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     /** The simple name of the screen the app opened last. */
