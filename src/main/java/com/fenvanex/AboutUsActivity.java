@@ -3,6 +3,7 @@ package com.fenvanex;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -98,9 +99,9 @@ public class AboutUsActivity extends AppCompatActivity {
                 // without any message.
                 if ("200".equals(result.optString("status"))) {
                     String pdf = result.optString("content");
-                    // The content value is appended as it stands, without URL encoding, so the
-                    // link must already be usable as a query value.
-                    view.webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + pdf);
+                    // The content value is encoded as a query value, so a query string of its own
+                    // stays whole.
+                    view.webview.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(pdf, ":/"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -3,6 +3,7 @@ package com.fenvanex;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +55,7 @@ public class ViewDocumentsActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        view.webview.loadUrl("http://docs.google.com/gview?embedded=true&url=" + url);
+        view.webview.loadUrl("http://docs.google.com/gview?embedded=true&url=" + Uri.encode(url, ":/"));
     }
     /**
      * @implNote set Click Listener*/

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,6 +44,10 @@ public class WebAndDocumentTest extends AppHarness {
         ViewDocumentsActivity viewer = openByIntent(ViewDocumentsActivity.class, new Intent().putExtra("url", files("magazine_1.pdf")));
         assertEquals("View Document", title(viewer));
         assertEquals("http://docs.google.com/gview?embedded=true&url=" + files("magazine_1.pdf"), loaded(viewer, R.id.webview));
+
+        String link = files("magazine_1.pdf") + "?name=Annual report&page=2";
+        viewer = openByIntent(ViewDocumentsActivity.class, new Intent().putExtra("url", link));
+        assertEquals("the viewer gets the whole link", link, Uri.parse(loaded(viewer, R.id.webview)).getQueryParameter("url"));
     }
 
     /** Opens the screen by an intent naming it, as another app or a notification would, once the manifest resolves it. */
