@@ -42,7 +42,7 @@ public class ViewDocumentsActivity extends AppCompatActivity {
         view.webview.setWebViewClient(new AppWebViewClients());
         Log.e(TAG, "setUpWebView: url = " + url);
         view.webview.getSettings().setDomStorageEnabled(true);
-        view.webview.setWebViewClient(new WebViewClient() {
+        view.webview.setWebViewClient(new AppWebViewClients() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
