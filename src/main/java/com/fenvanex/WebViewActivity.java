@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -101,6 +102,7 @@ public class WebViewActivity extends AppCompatActivity {
             this.ctx = ctx;
         }
 
+        @JavascriptInterface
         public void showHTML(String html) {
             new AlertDialog.Builder(ctx).setTitle("HTML").setMessage(html)
                     .setPositiveButton(android.R.string.ok, null).setCancelable(false).create().show();
