@@ -246,9 +246,10 @@ public class MultipartImagesUpload {
      */
     private String multipost(String urlString, MultipartEntity reqEntity) {
 
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // The read timeout is 10 s and the connect timeout is 15 s. A large upload with a slow
             // reply can still time out while waiting for the response.
             conn.setReadTimeout(10000);
@@ -278,6 +279,8 @@ public class MultipartImagesUpload {
 
         } catch (Exception e) {
             Log.e("Multipart", "multipart post error " + e + "(" + urlString + ")");
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return null;
     }
