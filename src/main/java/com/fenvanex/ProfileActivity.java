@@ -319,6 +319,7 @@ public class ProfileActivity extends AppCompatActivity {
         // Each update goes to the app's one RequestQueue.
         StringRequest req = new StringRequest(Request.Method.POST, AppUtils.API_URL, response -> {
             dialog.dismiss();
+            view.tvUpdate.setVisibility(View.VISIBLE);
             Log.e(TAG, "callApi: " +  response);
             try {
                 JSONObject result = new JSONObject(response);
@@ -331,6 +332,7 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
              e.printStackTrace();
+             AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             dialog.dismiss();
@@ -363,7 +365,7 @@ public class ProfileActivity extends AppCompatActivity {
 
                 // getParams runs on Volley's network thread when it builds the request body, so the
                 // update button is hidden, on the main thread, only once the request is actually
-                // going out. The error listener makes it visible again.
+                // going out. Both listeners make it visible again.
                 view.tvUpdate.post(() -> view.tvUpdate.setVisibility(View.GONE));
                 return param;
             }

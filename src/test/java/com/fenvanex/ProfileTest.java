@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -91,6 +92,13 @@ public class ProfileTest extends AppHarness {
         assertEquals("This mobile number is already registered.", ShadowToast.getTextOfLatestToast());
         assertEquals("9123456780", MaheshwariPreference.getInstance(app()).getContactNumber());
         assertFalse("the form stays", profile.isFinishing());
+        assertEquals("update can be tapped again", View.VISIBLE, profile.findViewById(R.id.tv_update).getVisibility());
+
+        serveNonJson();
+        profile.findViewById(R.id.tv_update).performClick();
+        waitForReply();
+        assertEquals("Something went wrong.Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.tv_update).getVisibility());
     }
 
     /** Logs in as Sunita Sharma and opens her profile from the dashboard's profile icon. */
