@@ -259,8 +259,7 @@ public class ProfileActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // Multiple selection is allowed, but only data.getData() is read below, so only a single
-        // returned Uri is used.
+        // Multiple selection is allowed; onActivityResult uses the first picture picked.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), GALLERY_CAPTURE_IMAGE_REQUEST_CODE);
     }
@@ -283,12 +282,12 @@ public class ProfileActivity extends AppCompatActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 image_uri = AppUtils.getImageUri(context, photo);
             } else {
-                image_uri = data.getData();
+                image_uri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
 
                 }
 
-            // Load a small bitmap to show in the avatar and send as Base64
-            Glide.with(context).asBitmap().load(image_uri).into(new CustomTarget<Bitmap>(96, 96) {
+            // Load the bitmap at its own size to show in the avatar and send as Base64
+            Glide.with(context).asBitmap().load(image_uri).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 

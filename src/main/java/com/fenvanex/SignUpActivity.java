@@ -268,8 +268,7 @@ public class SignUpActivity extends AppCompatActivity {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        // The picker may allow multiple images, but onActivityResult reads only data.getData(), so
-        // only one Uri is used.
+        // The picker may allow multiple images; onActivityResult uses the first one picked.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityForResult(Intent.createChooser(intent, getString(R.string.select_file)), GALLERY_CAPTURE_IMAGE_REQUEST_CODE);
     }
@@ -295,11 +294,11 @@ public class SignUpActivity extends AppCompatActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                   image_uri = AppUtils.getImageUri(context, photo);
             }else {
-                image_uri = data.getData();
+                image_uri = data.getData() != null ? data.getData() : data.getClipData().getItemAt(0).getUri();
             }
             Glide.with(context).asBitmap()
                     .load(image_uri)
-                    .into(new CustomTarget<Bitmap>(96,96) {
+                    .into(new CustomTarget<Bitmap>() {
 
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +46,7 @@ public class ProfileTest extends AppHarness {
         ((EditText) profile.findViewById(R.id.ed_address)).setText("Flat 8, Scheme 78, Indore");
         profile.findViewById(R.id.iv_camera).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
-        returnGalleryPicture(profile);
+        returnTwoGalleryPictures(profile);
         waitFor("the picture", () -> profile.bitmap != null);
         profile.findViewById(R.id.tv_update).performClick();
         waitForReply();
@@ -54,7 +56,8 @@ public class ProfileTest extends AppHarness {
         String picture = member.getUserImage().substring(member.getUserImage().lastIndexOf('/') + 1);
         assertNotEquals("user.png", picture);
         try (InputStream in = new URL(server.baseUrl().replace("WebServices/", "uploads/") + picture).openStream()) {
-            assertTrue("the server holds the new picture", in.readAllBytes().length > 0);
+            Bitmap stored = BitmapFactory.decodeStream(in);
+            assertEquals("the server holds the first picture at its size", "400x300", stored.getWidth() + "x" + stored.getHeight());
         }
 
         follow(DashboardActivity.class).findViewById(R.id.iv_profile).performClick();
