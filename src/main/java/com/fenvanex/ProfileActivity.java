@@ -215,7 +215,7 @@ public class ProfileActivity extends AppCompatActivity {
             AppUtils.showToast(context,"Please enter contact number");
         }else if ("".equals(member_id)){
             AppUtils.showToast(context,"Please enter Member id");
-        }else if ("DOB".equals(dob)){
+        }else if ("".equals(dob)){
             AppUtils.showToast(context,"Please select DOB");
         }else if ("Gender*".equals(gender)){
             AppUtils.showToast(context,"Please select gender");
