@@ -120,9 +120,9 @@ public class LoginActivity extends AppCompatActivity {
         };
         // Each call adds to the app's one request queue.
         RequestQueue requestQueue= MyApplication.getRequestQueue(context);
-        // Two-second timeout; retries and backoff use Volley's defaults.
-        req.setRetryPolicy(new DefaultRetryPolicy(2000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // 20-second timeout and no retry: each resend would send a new one-time code.
+        req.setRetryPolicy(new DefaultRetryPolicy(20000,
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(req);
     }
 
@@ -192,8 +192,9 @@ public class LoginActivity extends AppCompatActivity {
             }
         };
         RequestQueue requestQueue= MyApplication.getRequestQueue(context);
-        req.setRetryPolicy(new DefaultRetryPolicy(2000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // 20-second timeout and no retry: a resend would check a code already used.
+        req.setRetryPolicy(new DefaultRetryPolicy(20000,
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(req);
     }
     /**

@@ -12,6 +12,8 @@ import android.widget.EditText;
 
 import com.fenvanex.utill.MaheshwariPreference;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +88,14 @@ public class StartAndLogInTest extends AppHarness {
         assertEquals("Invalid OTP.", ShadowToast.getTextOfLatestToast());
         assertEquals(0, MaheshwariPreference.getInstance(app()).getLoginStatus());
         assertNull("no screen opens", shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSlowServerGetsTheLogInOnce() throws Exception {
+        Activity login = startApp();
+        AtomicInteger posts = serveSlowly();
+        sendCode(login, "9876543210");
+        assertEquals("one code is sent", 1, posts.get());
     }
 
     /** Types the number, sends it and returns the code dialog that the server's answer opens. */
