@@ -101,7 +101,10 @@ public class LoginActivity extends AppCompatActivity {
                         dialogConfirm();
                     }
                 }
-            }catch (JSONException e){e.printStackTrace();}
+            }catch (JSONException e){
+                e.printStackTrace();
+                AppUtils.showToast(context,"Something went wrong.Please try again.");
+            }
         },
                 error -> {
                     dialog.dismiss();
@@ -174,7 +177,10 @@ public class LoginActivity extends AppCompatActivity {
                     // dismissed.
                     saveData(result);
                 }
-            }catch (JSONException e){e.printStackTrace();}
+            }catch (JSONException e){
+                e.printStackTrace();
+                AppUtils.showToast(context,"Something went wrong.Please try again.");
+            }
         },
                 error -> {
                     dialog.dismiss();
