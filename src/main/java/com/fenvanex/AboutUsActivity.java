@@ -105,6 +105,7 @@ public class AboutUsActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             progressDialog.dismiss();

@@ -248,6 +248,7 @@ public class DashboardActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             Log.e(TAG, "callApi: " + error);
@@ -303,6 +304,7 @@ public class DashboardActivity extends AppCompatActivity {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                AppUtils.showToast(context, "Something went wrong.Please try again.");
             }
         }, error -> {
             progressDialog.dismiss();
