@@ -63,10 +63,9 @@ public class DashboardTest extends AppHarness {
     }
 
     @Test
-    public void readMoreWithoutTheAboutUsLinkOpensNothing() throws Exception {
-        serveNonJson();
+    public void readMoreBeforeTheAboutUsReplyOpensNothing() throws Exception {
+        serveSlowly();
         DashboardActivity dashboard = openDashboard(null);
-        waitForReply();
         dashboard.findViewById(R.id.tv_read_more).performClick();
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
