@@ -96,6 +96,12 @@ public class ProfileTest extends AppHarness {
         assertEquals("9123456780", MaheshwariPreference.getInstance(app()).getContactNumber());
         assertFalse("the form stays", profile.isFinishing());
         assertEquals("update can be tapped again", View.VISIBLE, profile.findViewById(R.id.tv_update).getVisibility());
+
+        serveNonJson();
+        profile.findViewById(R.id.tv_update).performClick();
+        waitForReply();
+        assertEquals("Something went wrong.Please try again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.tv_update).getVisibility());
     }
 
     /** Logs in as Sunita Sharma and opens her profile from the dashboard's profile icon. */
