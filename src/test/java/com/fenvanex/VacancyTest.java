@@ -45,8 +45,7 @@ public class VacancyTest extends AppHarness {
 
     /**
      * From here on a web service of this test answers every request with the reply; the value
-     * returned takes the resume of each request. (It reads each request whole, so the stand-in
-     * server's connections stay clean for the next test.)
+     * returned takes the resume of each request.
      */
     private AtomicReference<String> serve(String reply) throws IOException {
         AtomicReference<String> sent = new AtomicReference<>();
@@ -138,7 +137,7 @@ public class VacancyTest extends AppHarness {
         takePicture(apply, R.id.add_resume);
         ImageView resume = apply.findViewById(R.id.image);
         waitFor("the resume picture", () -> resume.getDrawable() != null);
-        serve("<!DOCTYPE html><html><body>Server busy</body></html>");
+        serveNonJson();
         submit.performClick();
         waitFor("the report", () -> "Something went wrong.Please try again.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, submit.getVisibility());
