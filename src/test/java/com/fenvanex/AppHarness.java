@@ -32,8 +32,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URL;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -50,6 +52,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.sun.net.httpserver.HttpServer;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -119,6 +123,12 @@ public abstract class AppHarness {
         fakeServer.start();
         AppUtils.API_URL = "http://127.0.0.1:" + fakeServer.getAddress().getPort() + "/api.php";
         return count;
+    }
+
+    /** The size, as "400x300", of the picture that the address serves. */
+    protected static String pictureSize(String address) throws IOException {
+        BufferedImage picture = ImageIO.read(new URL(address));
+        return picture.getWidth() + "x" + picture.getHeight();
     }
 
     /** Volley's network threads now running, of every request queue the app has started. */

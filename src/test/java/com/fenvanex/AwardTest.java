@@ -18,11 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanex.model.AwardsModel;
 import com.fenvanex.utill.AppUtils;
 
-import java.awt.image.BufferedImage;
 import java.net.HttpURLConnection;
 import java.net.URL;
-
-import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -155,7 +152,6 @@ public class AwardTest extends AppHarness {
         post.getOutputStream().write("method=award_list".getBytes());
         JSONObject award = new JSONObject(new String(post.getInputStream().readAllBytes())).getJSONArray("award_list_array").getJSONObject(0);
         assertEquals("Photo Contest Winner", award.getString("title"));
-        BufferedImage stored = ImageIO.read(new URL(award.getString("image_name")));
-        assertEquals("400x300", stored.getWidth() + "x" + stored.getHeight());
+        assertEquals("400x300", pictureSize(award.getString("image_name")));
     }
 }

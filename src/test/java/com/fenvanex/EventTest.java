@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,10 +99,7 @@ public class EventTest extends AppHarness {
 
         ArrayList<String> after = gallery(detail);
         assertEquals(before + 1, after.size());
-        try (InputStream in = new URL(after.get(before)).openStream()) {
-            Bitmap stored = BitmapFactory.decodeStream(in);
-            assertEquals("400x300", stored.getWidth() + "x" + stored.getHeight());
-        }
+        assertEquals("400x300", pictureSize(after.get(before)));
     }
 
     @Test

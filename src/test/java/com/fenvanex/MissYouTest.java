@@ -20,12 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.utill.AppUtils;
 
-import java.awt.image.BufferedImage;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -174,7 +171,6 @@ public class MissYouTest extends AppHarness {
 
         JSONObject stored = newestNotice();
         assertEquals("Late Smt. Kamla Devi", stored.getString("title"));
-        BufferedImage image = ImageIO.read(new URL(stored.getString("miss_image")));
-        assertEquals("400x300", image.getWidth() + "x" + image.getHeight());
+        assertEquals("400x300", pictureSize(stored.getString("miss_image")));
     }
 }

@@ -10,8 +10,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,8 +20,6 @@ import android.widget.TextView;
 import com.fenvanex.model.CommonDropDownModel;
 import com.fenvanex.utill.MaheshwariPreference;
 
-import java.io.InputStream;
-import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,10 +51,8 @@ public class ProfileTest extends AppHarness {
         assertEquals("Flat 8, Scheme 78, Indore", member.getAddress());
         String picture = member.getUserImage().substring(member.getUserImage().lastIndexOf('/') + 1);
         assertNotEquals("user.png", picture);
-        try (InputStream in = new URL(server.baseUrl().replace("WebServices/", "uploads/") + picture).openStream()) {
-            Bitmap stored = BitmapFactory.decodeStream(in);
-            assertEquals("the server holds the first picture at its size", "400x300", stored.getWidth() + "x" + stored.getHeight());
-        }
+        assertEquals("the server holds the first picture at its size", "400x300",
+                pictureSize(server.baseUrl().replace("WebServices/", "uploads/") + picture));
 
         follow(DashboardActivity.class).findViewById(R.id.iv_profile).performClick();
         ProfileActivity again = follow(ProfileActivity.class);
