@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URL;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.awt.image.BufferedImage;
@@ -41,6 +42,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -123,6 +125,14 @@ public abstract class AppHarness {
         fakeServer.start();
         AppUtils.API_URL = "http://127.0.0.1:" + fakeServer.getAddress().getPort() + "/api.php";
         return count;
+    }
+
+    /** The first entry of the array that the stand-in server lists for the method. */
+    protected static JSONObject firstListed(String method, String array) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "api.php").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("method=" + method).getBytes());
+        return new JSONObject(new String(post.getInputStream().readAllBytes())).getJSONArray(array).getJSONObject(0);
     }
 
     /** The size, as "400x300", of the picture that the address serves. */
@@ -264,6 +274,13 @@ public abstract class AppHarness {
     /** Hands a picture file back to the screen that asked the gallery (through a chooser) for one. */
     protected static void returnGalleryPicture(Activity screen) throws IOException {
         shadowOf(screen).receiveResult(galleryRequest(screen), Activity.RESULT_OK, new Intent().setData(pictureFile(40)));
+    }
+
+    /** Taps the screen's picture button, then "choose a picture" in its dialog, and picks two pictures. */
+    protected static void pickTwoPictures(Activity screen, int button) throws IOException {
+        screen.findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
+        returnTwoGalleryPictures(screen);
     }
 
     /**

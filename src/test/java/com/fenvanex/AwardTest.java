@@ -16,10 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.model.AwardsModel;
-import com.fenvanex.utill.AppUtils;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -138,19 +134,14 @@ public class AwardTest extends AppHarness {
         AddAwardActivity add = follow(AddAwardActivity.class);
         ImageView picture = add.findViewById(R.id.iv_profile);
         Object placeholder = picture.getDrawable();
-        add.findViewById(R.id.iv_camera).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
-        returnTwoGalleryPictures(add);
+        pickTwoPictures(add, R.id.iv_camera);
         waitFor("the picture", () -> picture.getDrawable() != placeholder);
         ((EditText) add.findViewById(R.id.ed_title)).setText("Photo Contest Winner");
         ((EditText) add.findViewById(R.id.ed_description)).setText("First prize at the state photo contest.");
         add.findViewById(R.id.tv_submit).performClick();
         waitFor("the add", add::isFinishing);
 
-        HttpURLConnection post = (HttpURLConnection) new URL(AppUtils.API_URL).openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write("method=award_list".getBytes());
-        JSONObject award = new JSONObject(new String(post.getInputStream().readAllBytes())).getJSONArray("award_list_array").getJSONObject(0);
+        JSONObject award = firstListed("award_list", "award_list_array");
         assertEquals("Photo Contest Winner", award.getString("title"));
         assertEquals("400x300", pictureSize(award.getString("image_name")));
     }

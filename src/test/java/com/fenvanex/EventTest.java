@@ -20,7 +20,6 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the events, an event's detail and gallery, adding a photo to it. */
@@ -91,9 +90,7 @@ public class EventTest extends AppHarness {
         EventDetailActivity detail = openEvent("9876543210", "Annual Family Meet", "27/12/2026 - 28/12/2026").get();
         int before = gallery(detail).size();
 
-        detail.findViewById(R.id.add_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
-        returnTwoGalleryPictures(detail);
+        pickTwoPictures(detail, R.id.add_image);
         waitFor("the upload", () -> "Photo added to the gallery.".equals(ShadowToast.getTextOfLatestToast()));
         waitForReply();
 

@@ -18,10 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvanex.utill.AppUtils;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
@@ -91,18 +87,10 @@ public class MissYouTest extends AppHarness {
         list.resume();
         waitFor("the new notice", () -> row(rows(list.get()), "Late Shri Hari Om") != null);
         assertNotNull(row(rows(list.get()), "Prayer meeting on Sunday."));
-        JSONObject stored = newestNotice();
+        JSONObject stored = firstListed("miss_you_list", "miss_list_array");
         assertEquals("Late Shri Hari Om 15/4/2024 4:05 PM", stored.getString("title") + " "
                 + stored.getString("miss_date") + " " + stored.getString("miss_time"));
         assertTrue(stored.getString("miss_image"), stored.getString("miss_image").contains("/uploads/image_"));
-    }
-
-    /** The newest notice the server lists. */
-    private static JSONObject newestNotice() throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(AppUtils.API_URL).openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write("method=miss_you_list".getBytes());
-        return new JSONObject(new String(post.getInputStream().readAllBytes())).getJSONArray("miss_list_array").getJSONObject(0);
     }
 
     @Test
@@ -160,16 +148,14 @@ public class MissYouTest extends AppHarness {
         pickTime(add, 9, 30);
         ImageView picture = add.findViewById(R.id.iv_profile);
         Object placeholder = picture.getDrawable();
-        add.findViewById(R.id.iv_camera).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
-        returnTwoGalleryPictures(add);
+        pickTwoPictures(add, R.id.iv_camera);
         waitFor("the picture", () -> picture.getDrawable() != placeholder);
         ((EditText) add.findViewById(R.id.ed_title)).setText("Late Smt. Kamla Devi");
         ((EditText) add.findViewById(R.id.ed_description)).setText("Condolence meeting on Monday.");
         add.findViewById(R.id.tv_submit).performClick();
         waitFor("the add", add::isFinishing);
 
-        JSONObject stored = newestNotice();
+        JSONObject stored = firstListed("miss_you_list", "miss_list_array");
         assertEquals("Late Smt. Kamla Devi", stored.getString("title"));
         assertEquals("400x300", pictureSize(stored.getString("miss_image")));
     }

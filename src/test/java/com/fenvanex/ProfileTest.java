@@ -40,9 +40,7 @@ public class ProfileTest extends AppHarness {
         assertTrue(((RadioButton) profile.findViewById(R.id.radio_yes)).isChecked());
 
         ((EditText) profile.findViewById(R.id.ed_address)).setText("Flat 8, Scheme 78, Indore");
-        profile.findViewById(R.id.iv_camera).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
-        returnTwoGalleryPictures(profile);
+        pickTwoPictures(profile, R.id.iv_camera);
         waitFor("the picture", () -> profile.bitmap != null);
         profile.findViewById(R.id.tv_update).performClick();
         waitForReply();

@@ -99,9 +99,7 @@ public class VacancyTest extends AppHarness {
         graduateRow(openList("9123456780")).performClick();
         ApplyNowActivity apply = follow(ApplyNowActivity.class);
         ((EditText) apply.findViewById(R.id.ed_contact_number)).setText("9123456780");
-        apply.findViewById(R.id.add_resume).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_choose_a_picture).performClick();
-        returnTwoGalleryPictures(apply);
+        pickTwoPictures(apply, R.id.add_resume);
         ImageView resume = apply.findViewById(R.id.image);
         waitFor("the resume picture", () -> resume.getDrawable() != null);
 
