@@ -1,7 +1,4 @@
 package com.fenvanex;
 
-/**
- * Empty class with no members.
- */
 public class DataBindingTriggerClass {
 }
