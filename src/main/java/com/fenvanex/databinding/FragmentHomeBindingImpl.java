@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.fenvanex.R;
-
 /**
  * Binding with no variables: it only maps the views of fragment_home.
  */
