@@ -182,9 +182,9 @@ public class AddMissYouActivity extends AppCompatActivity {
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         window.setAttributes(wlp);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView tv_take_a_picture = (TextView) dialog.findViewById(R.id.tv_take_a_picture);
-        TextView tv_choose_a_picture = (TextView) dialog.findViewById(R.id.tv_choose_a_picture);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tv_take_a_picture = dialog.findViewById(R.id.tv_take_a_picture);
+        TextView tv_choose_a_picture = dialog.findViewById(R.id.tv_choose_a_picture);
         tv_take_a_picture.setOnClickListener(view -> {
             dialog.dismiss();
             cameraIntent();

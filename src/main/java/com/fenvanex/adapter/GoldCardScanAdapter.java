@@ -59,8 +59,8 @@ public class GoldCardScanAdapter extends RecyclerView.Adapter<GoldCardScanAdapte
             super(itemView);
             // layout keeps the whole row view and is used for the second lookup.
             layout = itemView;
-            tv_sponsor_name = (TextView)itemView.findViewById(R.id.tv_sponsor_name);
-            tv_name = (TextView)layout.findViewById(R.id.tv_name);
+            tv_sponsor_name = itemView.findViewById(R.id.tv_sponsor_name);
+            tv_name = layout.findViewById(R.id.tv_name);
         }
     }
 }

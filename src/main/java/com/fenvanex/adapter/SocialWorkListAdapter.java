@@ -84,9 +84,9 @@ public class SocialWorkListAdapter extends RecyclerView.Adapter<SocialWorkListAd
             super(itemView);
 
             layout = itemView;
-            tv_event_name = (TextView)itemView.findViewById(R.id.tv_event_name);
-            tv_event_desc = (TextView)layout.findViewById(R.id.tv_event_desc);
-            iv_event = (ImageView) layout.findViewById(R.id.iv_event);
+            tv_event_name = itemView.findViewById(R.id.tv_event_name);
+            tv_event_desc = layout.findViewById(R.id.tv_event_desc);
+            iv_event = layout.findViewById(R.id.iv_event);
 
         }
     }
