@@ -80,9 +80,9 @@ public class EmagazineAdapter extends RecyclerView.Adapter<EmagazineAdapter.View
         ViewHolder(View itemView){
             super(itemView);
             layout = itemView;
-            tv_name = (TextView)itemView.findViewById(R.id.tv_name);
-            tv_post = (TextView)layout.findViewById(R.id.tv_post);
-            iv_profile = (ImageView)layout.findViewById(R.id.iv_profile);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_post = layout.findViewById(R.id.tv_post);
+            iv_profile = layout.findViewById(R.id.iv_profile);
 
         }
     }

@@ -92,9 +92,9 @@ public class MembersListAdapter extends RecyclerView.Adapter<MembersListAdapter.
             super(itemView);
 
             layout = itemView;
-            iv_call = (ImageView)itemView.findViewById(R.id.iv_call);
-            tv_name = (TextView)layout.findViewById(R.id.tv_name);
-            tv_address = (TextView) layout.findViewById(R.id.tv_address);
+            iv_call = itemView.findViewById(R.id.iv_call);
+            tv_name = layout.findViewById(R.id.tv_name);
+            tv_address = layout.findViewById(R.id.tv_address);
         }
     }
 }
