@@ -51,7 +51,7 @@ public class MemberListActivity extends AppCompatActivity {
         recyclerViewSetUp();
         // Called after the adapter is set up, because the response handler adds to the list the
         // adapter holds and then notifies it.
-        missYouList();
+        memberList();
     }
     private void setOnClickListeners(){
         view.actionBar.ivBack.setOnClickListener(view-> onBackPressed());
@@ -66,7 +66,7 @@ public class MemberListActivity extends AppCompatActivity {
         adapter=new MembersListAdapter(context, membersArrayList,(model, position) ->{});
         view.rvMembers.setAdapter(adapter);
     }
-    private void missYouList() {
+    private void memberList() {
         final ProgressDialog dialog = ProgressDialog.show(context, "", "Please Wait..");dialog.show();
         StringRequest req=new StringRequest(Request.Method.POST, AppUtils.API_URL ,response->{
             dialog.dismiss();
@@ -107,7 +107,7 @@ public class MemberListActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> param=new HashMap<>();
-                param.put("method",("member_list"));
+                param.put("method","member_list");
                 // No mobile or user id is sent; the list depends only on the method and the
                 // device_id.
                 param.put("device_id", AppUtils.getSharePreferences(context).getString("device_id",""));
