@@ -106,14 +106,14 @@ public class ActivityEventsActivity extends AppCompatActivity {
                                 // "null", which the server may send instead of a JSON null. In
                                 // that case only event_date is formatted.
                                 if ("".equals(object.optString("event_to")) || "null".equals(object.optString("event_to"))){
-                                    Date date111 = AppUtils.inputFormat.parse(object.optString("event_date"));
-                                    date = AppUtils.outputFormat.format(date111);
+                                    Date fromDate = AppUtils.inputFormat.parse(object.optString("event_date"));
+                                    date = AppUtils.outputFormat.format(fromDate);
                                 }else{
-                                    Date date111 = AppUtils.inputFormat.parse(object.optString("event_date"));
-                                    Date date222 = AppUtils.inputFormat.parse(object.optString("event_to"));
+                                    Date fromDate = AppUtils.inputFormat.parse(object.optString("event_date"));
+                                    Date toDate = AppUtils.inputFormat.parse(object.optString("event_to"));
                                     // A range is joined as "<from> - <to>", with both ends in
                                     // AppUtils.outputFormat.
-                                    date = AppUtils.outputFormat.format(date111) +" - "+AppUtils.outputFormat.format(date222);
+                                    date = AppUtils.outputFormat.format(fromDate) +" - "+AppUtils.outputFormat.format(toDate);
                                 }
                             } catch (ParseException e) {
                                 e.printStackTrace();
@@ -164,7 +164,7 @@ public class ActivityEventsActivity extends AppCompatActivity {
         RequestQueue requestQueue = MyApplication.getRequestQueue(context);
 
         //Set timeout
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
     }
 
