@@ -271,7 +271,7 @@ public class BirthdayListActivity extends AppCompatActivity {
         alertDialogBuilder.setMessage("You need to login first before to send your lovely birthday wishes.");
         alertDialogBuilder.setPositiveButton("Go to Login", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 // Go to Login if user is not logged in
                 MaheshwariPreference.getInstance(context).clearPrefs();
