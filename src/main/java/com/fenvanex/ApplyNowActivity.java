@@ -129,9 +129,9 @@ public class ApplyNowActivity extends AppCompatActivity {
         window.setAttributes(wlp);
 
         TextView tv_cancel, tv_take_a_picture, tv_choose_a_picture;
-        tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        tv_take_a_picture = (TextView) dialog.findViewById(R.id.tv_take_a_picture);
-        tv_choose_a_picture = (TextView) dialog.findViewById(R.id.tv_choose_a_picture);
+        tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        tv_take_a_picture = dialog.findViewById(R.id.tv_take_a_picture);
+        tv_choose_a_picture = dialog.findViewById(R.id.tv_choose_a_picture);
 
         tv_take_a_picture.setOnClickListener(view -> {
             dialog.dismiss();

@@ -382,9 +382,9 @@ public class BusinessAddActivity extends AppCompatActivity {
     private void dialogUpdatePicture() {
         View content = getLayoutInflater().inflate(R.layout.dialog_attachment, null);
         final TextView tv_choose_a_picture, tv_take_a_picture, tv_cancel;
-        tv_choose_a_picture = (TextView) content.findViewById(R.id.tv_choose_a_picture);
-        tv_take_a_picture = (TextView) content.findViewById(R.id.tv_take_a_picture);
-        tv_cancel = (TextView) content.findViewById(R.id.tv_cancel);
+        tv_choose_a_picture = content.findViewById(R.id.tv_choose_a_picture);
+        tv_take_a_picture = content.findViewById(R.id.tv_take_a_picture);
+        tv_cancel = content.findViewById(R.id.tv_cancel);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(content);

@@ -67,7 +67,7 @@ public class ImagesGalleryAdapter extends RecyclerView.Adapter<ImagesGalleryAdap
         ImageView iv_photo;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            iv_photo = (ImageView)itemView.findViewById(R.id.iv_photo);
+            iv_photo = itemView.findViewById(R.id.iv_photo);
         }
     }
 

@@ -62,7 +62,7 @@ public class UploadedImagesAdapter extends RecyclerView.Adapter<UploadedImagesAd
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            iv_photo = (ImageView)itemView.findViewById(R.id.iv_photo);
+            iv_photo = itemView.findViewById(R.id.iv_photo);
 
         }
     }

@@ -68,13 +68,13 @@ public class VacancyAdapter extends RecyclerView.Adapter<VacancyAdapter.MyViewHo
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             layout = itemView;
-            tv_category_name = (TextView)itemView.findViewById(R.id.tv_category_name);
-            tv_qualification = (TextView)layout.findViewById(R.id.tv_qualification);
-            tv_position = (TextView)layout.findViewById(R.id.tv_position);
-            tv_experience = (TextView)layout.findViewById(R.id.tv_experience);
-            tv_salary = (TextView)layout.findViewById(R.id.tv_salary);
-            tv_description = (TextView)layout.findViewById(R.id.tv_description);
-            tv_apply = (TextView)layout.findViewById(R.id.tv_apply);
+            tv_category_name = itemView.findViewById(R.id.tv_category_name);
+            tv_qualification = layout.findViewById(R.id.tv_qualification);
+            tv_position = layout.findViewById(R.id.tv_position);
+            tv_experience = layout.findViewById(R.id.tv_experience);
+            tv_salary = layout.findViewById(R.id.tv_salary);
+            tv_description = layout.findViewById(R.id.tv_description);
+            tv_apply = layout.findViewById(R.id.tv_apply);
         }
     }
 
