@@ -482,8 +482,7 @@ public class BusinessAddActivity extends AppCompatActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 // The camera bitmap is turned into a Uri through AppUtils so it can go into
                 // imageUri like a gallery pick.
-                Uri tempUri = AppUtils.getImageUri(context, photo);
-                imgUri = tempUri;
+                imgUri = AppUtils.getImageUri(context, photo);
             } else {
                 // Gallery
                 imgUri = data.getData();
@@ -512,7 +511,7 @@ public class BusinessAddActivity extends AppCompatActivity {
                 // Single-item path: loads the returned URI, or the camera bitmap extra when there
                 // is no URI. Here the display entry is added only after decoding, together with
                 // the upload bitmap and the URI.
-                Glide.with(context).asBitmap().load(data.getData() == null ? (Object) (Bitmap) data.getExtras().get("data") : (Object) data.getData()).into(new SimpleTarget<Bitmap>() {
+                Glide.with(context).asBitmap().load(data.getData() == null ? (Bitmap) data.getExtras().get("data") : data.getData()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Log.e(TAG, "onResourceReady: ");
@@ -577,7 +576,7 @@ public class BusinessAddActivity extends AppCompatActivity {
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> param = new HashMap<String, String>();
                 param.put("method", "business_category");
-                param.put("device_id", AppUtils.getSharePreferences(BusinessAddActivity.this.context).getString("device_id", ""));
+                param.put("device_id", AppUtils.getSharePreferences(context).getString("device_id", ""));
                 return param;
             }
         };
