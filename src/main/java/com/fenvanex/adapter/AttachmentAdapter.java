@@ -38,11 +38,11 @@ public class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdapter.My
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
 
-        // An attachment may hold an in-memory bitmap or only a string; the bitmap wins when
-        // present, otherwise the string is handed to Glide to load.
+        // An attachment may hold an in-memory bitmap or only a Uri; the bitmap wins when
+        // present, otherwise the Uri is handed to Glide to load.
         Glide.with(context)
                 .asBitmap()
-                .load(arrayList.get(position).getBitmap()==null?arrayList.get(position).getString():arrayList.get(position).getBitmap())
+                .load(arrayList.get(position).getBitmap()==null?arrayList.get(position).getUri():arrayList.get(position).getBitmap())
                 .into(myViewHolder.img_quote_attachment);
         // The position passed on is the one bound here, so the listener is expected to remove by
         // that index from the same list this adapter reads.

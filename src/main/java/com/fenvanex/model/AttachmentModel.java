@@ -29,14 +29,11 @@ public class AttachmentModel {
         return url;
     }
 
-    /**
-     * Despite the name, this returns the Uri.
-     */
-    public Uri getString() {
+    public Uri getUri() {
         return uri;
     }
 
-    public void setString(Uri uri) {
+    public void setUri(Uri uri) {
         this.uri = uri;
     }
 
