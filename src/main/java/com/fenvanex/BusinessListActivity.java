@@ -174,24 +174,24 @@ public class BusinessListActivity extends AppCompatActivity
         }
 
         // The user's own businesses are listed first
-        ArrayList<BusinessModel> arrayList = new ArrayList<>();
-        ArrayList<BusinessModel> arrayList2 = new ArrayList<>();
+        ArrayList<BusinessModel> ownBusinesses = new ArrayList<>();
+        ArrayList<BusinessModel> otherBusinesses = new ArrayList<>();
         for (BusinessModel model : tempArraryList)
         {
             // When the user is logged out the user id probably matches nobody, so everything lands
-            // in arrayList2 in server order. A null user_id on a business throws here.
+            // in otherBusinesses in server order. A null user_id on a business throws here.
             if (model.getUser_id().equals(MaheshwariPreference.getInstance(context).getUserId()))
             {
-                arrayList.add(model);
+                ownBusinesses.add(model);
             }
             else
             {
-                arrayList2.add(model);
+                otherBusinesses.add(model);
             }
         }
         tempArraryList.clear();
-        tempArraryList.addAll(arrayList);
-        tempArraryList.addAll(arrayList2);
+        tempArraryList.addAll(ownBusinesses);
+        tempArraryList.addAll(otherBusinesses);
 
         adapter.notifyDataSetChanged();
     }
