@@ -80,19 +80,19 @@ public class GridVIewDashBoardAdapter extends RecyclerView.Adapter<GridVIewDashB
         View layout;
         ImageView iv_image1, iv_image2;
         TextView tv_name1, tv_name2;
-        androidx.constraintlayout.widget.Group group_bottom;
+        Group group_bottom;
         RelativeLayout view1, view2;
 
         SimpleViewHolder(View view) {
             super(view);
             layout = view;
-            iv_image1 = (ImageView) view.findViewById(R.id.iv_image1);
-            iv_image2 = (ImageView) layout.findViewById(R.id.iv_image2);
-            tv_name1 = (TextView) layout.findViewById(R.id.tv_name1);
-            tv_name2 = (TextView) layout.findViewById(R.id.tv_name2);
-            group_bottom = (Group) layout.findViewById(R.id.group_bottom);
-            view1 = (RelativeLayout) layout.findViewById(R.id.view1);
-            view2 = (RelativeLayout) layout.findViewById(R.id.view2);
+            iv_image1 = view.findViewById(R.id.iv_image1);
+            iv_image2 = layout.findViewById(R.id.iv_image2);
+            tv_name1 = layout.findViewById(R.id.tv_name1);
+            tv_name2 = layout.findViewById(R.id.tv_name2);
+            group_bottom = layout.findViewById(R.id.group_bottom);
+            view1 = layout.findViewById(R.id.view1);
+            view2 = layout.findViewById(R.id.view2);
         }
     }
 

@@ -70,7 +70,7 @@ public class ImagesSliderAdapter extends RecyclerView.Adapter<ImagesSliderAdapte
         ViewHolder(View itemView){
             super(itemView);
             layout = itemView;
-            committee_name = (TextView)itemView.findViewById(R.id.committee_name);
+            committee_name = itemView.findViewById(R.id.committee_name);
         }
     }
 }
