@@ -55,7 +55,7 @@ public class MultipartImagesUpload {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        checkInternet();
+        startUpload();
 
 
     }
@@ -79,13 +79,13 @@ public class MultipartImagesUpload {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        checkInternet();
+        startUpload();
 
 
     }
 
 
-    private void checkInternet() {
+    private void startUpload() {
 
         new callServiceApi().execute();
 
@@ -173,8 +173,7 @@ public class MultipartImagesUpload {
         } catch (Exception e) {
             Log.e("Exception", "" + e.getMessage());
         }
-        String decodeResult = response;
-        return decodeResult;
+        return response;
     }
 
 
@@ -216,8 +215,7 @@ public class MultipartImagesUpload {
         } catch (Exception e) {
             Log.e("Exception", "" + e.getMessage());
         }
-        String decodeResult = response;
-        return decodeResult;
+        return response;
 
     }
 
