@@ -275,9 +275,9 @@ public class SignUpActivity extends AppCompatActivity {
     private void cameraIntent() {
         // No output Uri is given, so the camera returns only a small thumbnail bitmap in the
         // "data" extra.
-        Intent values = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        values.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        startActivityForResult(values, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
 
     }
 
