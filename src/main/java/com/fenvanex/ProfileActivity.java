@@ -222,7 +222,7 @@ public class ProfileActivity extends AppCompatActivity {
         }else if ("".equals(address)){
             AppUtils.showToast(context,"Please select address");
         }else{
-            callSignUpApi();
+            callUpdateProfileApi();
         }
     }
 
@@ -311,7 +311,7 @@ public class ProfileActivity extends AppCompatActivity {
 
 
 
-    private void callSignUpApi() {
+    private void callUpdateProfileApi() {
 
         ProgressDialog dialog = ProgressDialog.show(context, "", "Please Wait..");
         dialog.show();
@@ -381,7 +381,7 @@ public class ProfileActivity extends AppCompatActivity {
         requestQueue.add(req);
 
     }
-    private void callSignUpApi2() {
+    private void callUpdateProfileMultipartApi() {
         JSONObject object = new JSONObject();
         try {
             object.put("user_id", MaheshwariPreference.getInstance(context).getUserId());
