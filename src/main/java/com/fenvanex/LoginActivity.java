@@ -114,7 +114,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> param=new HashMap<>();
-                param.put("method",("login"));
+                param.put("method","login");
                 param.put("mobile",(mobile));
                 // An unset device_id is sent as an empty string rather than left out.
                 param.put("device_id", AppUtils.getSharePreferences(context).getString("device_id",""));
@@ -190,7 +190,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String,String> param=new HashMap<>();
-                param.put("method",("otpverification"));
+                param.put("method","otpverification");
                 param.put("mobile",(mobile));
                 param.put("otp",otp);
                 param.put("device_id", AppUtils.getSharePreferences(context).getString("device_id",""));
